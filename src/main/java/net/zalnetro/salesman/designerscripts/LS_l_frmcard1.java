@@ -1,0 +1,39 @@
+package net.zalnetro.salesman.designerscripts;
+
+/**
+ * Card form with a scroll view filling panel1 below the toolbar and panel0.
+ */
+public class LS_l_frmcard1
+{
+    
+/**
+ * scrollview1 copies panel1's width and height, so it must follow the panel1 height line; moved
+ * earlier it would take the scaled designer size. edtext1 keeps equal margins on both sides equal
+ * to its own left: width 720 with left 30 gives 660.
+ */
+public static void LS_general(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> designerViews, int width , int height , float scale)
+{
+ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
+ // Scaling runs first so the explicit sizes after it take effect.
+ anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(designerViews);
+        // toolbar height depends on screen size and orientation
+        if (anywheresoftware.b4a.keywords.LayoutBuilder.getScreenSize() > 6.5) {
+            ((anywheresoftware.b4a.objects.ViewWrapper<?>)designerViews.get("actoolbarlight1").vw).setHeight((int) (64d * scale));
+        }
+        else {
+            // Landscape toolbars below 6.5 inches get the smallest height, 48*scale.
+            if (anywheresoftware.b4a.BA.ObjectToBoolean(String.valueOf(anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait()))) {
+                ((anywheresoftware.b4a.objects.ViewWrapper<?>)designerViews.get("actoolbarlight1").vw).setHeight((int) (56d * scale));
+            }
+            else {
+                ((anywheresoftware.b4a.objects.ViewWrapper<?>)designerViews.get("actoolbarlight1").vw).setHeight((int) (48d * scale));
+            }
+        }
+        
+        ((anywheresoftware.b4a.objects.ViewWrapper<?>)(designerViews.get("panel1").vw)).setTop((int) (0d + ((anywheresoftware.b4a.objects.ViewWrapper<?>)(designerViews.get("actoolbarlight1").vw)).getHeight() * 1 + ((anywheresoftware.b4a.objects.ViewWrapper<?>)(designerViews.get("panel0").vw)).getHeight() * 1));
+        ((anywheresoftware.b4a.objects.ViewWrapper<?>)designerViews.get("panel1").vw).setHeight((int) ((height - 0) * 1d - ((anywheresoftware.b4a.objects.ViewWrapper<?>)designerViews.get("actoolbarlight1").vw).getHeight() * 1 - ((anywheresoftware.b4a.objects.ViewWrapper<?>)designerViews.get("panel0").vw).getHeight() * 1));
+        ((anywheresoftware.b4a.objects.ViewWrapper<?>)(designerViews.get("scrollview1").vw)).setWidth((int) ((0 + ((anywheresoftware.b4a.objects.ViewWrapper<?>)(designerViews.get("panel1").vw)).getWidth() * 1)));
+        ((anywheresoftware.b4a.objects.ViewWrapper<?>)(designerViews.get("scrollview1").vw)).setHeight((int) ((0 + ((anywheresoftware.b4a.objects.ViewWrapper<?>)(designerViews.get("panel1").vw)).getHeight() * 1)));
+        ((anywheresoftware.b4a.objects.ViewWrapper<?>)(designerViews.get("edtext1").vw)).setWidth((int) (width - 0 - ((anywheresoftware.b4a.objects.ViewWrapper<?>)(designerViews.get("edtext1").vw)).getLeft() * 2d));
+ }
+}
