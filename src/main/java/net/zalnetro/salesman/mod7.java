@@ -1912,6 +1912,7 @@ public class mod7 {
 									_sql.GetString("Mensure"),
 									_sql.GetString("Color"),
 									_sql.GetString("Type"),
+									_sql.GetString("Serial"),
 									_sql.GetDouble("Qty"),
 									_sql.GetDouble("Total"),
 									mostCurrent._mod1._cbool(_ba,
