@@ -32,6 +32,17 @@ public class Msgbox {
         }
     }
 
+    /** Runs the main looper's messages that are due now, without waiting for later ones. */
+    public static void runPending() {
+        MessageQueue queue = Looper.myQueue();
+        while (!queue.isIdle()) {
+            Message msg = nextMessage(queue);
+            if (msg == null)
+                break;
+            msg.getTarget().dispatchMessage(msg);
+        }
+    }
+
     private static Message nextMessage(MessageQueue queue) {
         try {
             if (next == null) {

@@ -224,6 +224,11 @@ public class Common {
         progressDialog.show();
     }
 
+    /** Runs the pending UI messages, so that what the code changed shows before it goes on. */
+    public static void DoEvents() {
+        anywheresoftware.b4a.Msgbox.runPending();
+    }
+
     public static void ProgressDialogHide() {
         if (progressDialog != null)
             progressDialog.dismiss();
