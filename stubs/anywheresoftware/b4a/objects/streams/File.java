@@ -40,6 +40,11 @@ public class File {
         return new java.io.File(Dir, FileName).getPath();
     }
 
+    /** The file's length in bytes (0 when it doesn't exist). */
+    public static long Size(String Dir, String FileName) {
+        return new java.io.File(Dir, FileName).length();
+    }
+
     public static boolean Exists(String Dir, String FileName) {
         if (ASSETS_DIR.equals(Dir)) {
             try (InputStream in = BA.applicationContext.getAssets().open(FileName)) {

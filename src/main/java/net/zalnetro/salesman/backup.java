@@ -16,8 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Activity for the daily backup, started by main instead of menu. The subs are filled in
- * with the issue that brings up this screen.
+ * Activity for the daily backup, started by main instead of menu.
  */
 public class backup extends AppCompatActivity implements B4AActivity{
 	public static backup mostCurrent;
@@ -333,7 +332,53 @@ public static void initializeProcessGlobals() {
 }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public de.amberhome.objects.appcompat.ACToolbarLightWrapper _actoolbarlight1 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel0 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _l_logo = null;
+public anywheresoftware.b4a.objects.LabelWrapper _l_lastbackup = null;
+public anywheresoftware.b4a.objects.LabelWrapper _l_lastdate = null;
+public anywheresoftware.b4a.objects.LabelWrapper _l_filesize = null;
+public anywheresoftware.b4a.objects.LabelWrapper _l_username = null;
+public anywheresoftware.b4a.objects.ProgressBarWrapper _progressbar1 = null;
+public net.zalnetro.salesman.main _main = null;
+public net.zalnetro.salesman.mod1 _mod1 = null;
+/**
+ * The daily backup: main has just copied the data file to today's .bak. Shows the user, the last
+ * backup date and the copy's size, records today as Users.LastUpload in Database.db, then goes on
+ * to Menu.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
+String _backfile = "";
+String _today = "";
+mostCurrent._activity.LoadLayout("l_Backup",mostCurrent.activityBA);
+_backfile = mostCurrent._main._datafile+"_"+anywheresoftware.b4a.keywords.DateTime.Date(anywheresoftware.b4a.keywords.DateTime.getNow())+".bak";
+_today = mostCurrent._mod1._get_date(mostCurrent.activityBA,anywheresoftware.b4a.keywords.DateTime.getNow());
+if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._users_text04,"logo.jpg")) { 
+mostCurrent._l_logo.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(mostCurrent._main._users_text04,"logo.jpg").getObject()));
+ };
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("النسخ الاحتياطي"));
+mostCurrent._l_lastbackup.setText(BA.ObjectToCharSequence("آخر نسخة احتياطية : "+mostCurrent._main._appusername.LastUpload));
+mostCurrent._l_lastdate.setText(BA.ObjectToCharSequence("اليوم : "+_today));
+mostCurrent._l_filesize.setText(BA.ObjectToCharSequence(_backfile+" : "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.File.Size(mostCurrent._main._bklocation,_backfile))+" بايت"));
+mostCurrent._l_username.setText(BA.ObjectToCharSequence("المستخدم : "+mostCurrent._main._users_username));
+ }else {
+mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("Backup"));
+mostCurrent._l_lastbackup.setText(BA.ObjectToCharSequence("Last Backup : "+mostCurrent._main._appusername.LastUpload));
+mostCurrent._l_lastdate.setText(BA.ObjectToCharSequence("Today : "+_today));
+mostCurrent._l_filesize.setText(BA.ObjectToCharSequence(_backfile+" : "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.File.Size(mostCurrent._main._bklocation,_backfile))+" Bytes"));
+mostCurrent._l_username.setText(BA.ObjectToCharSequence("User : "+mostCurrent._main._users_username));
+ };
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._asqldb.IsInitialized())) { 
+mostCurrent._main._asqldb.Initialize(mostCurrent._main._dblocation,"Database.db",anywheresoftware.b4a.keywords.Common.True);
+ };
+mostCurrent._main._asqldb.ExecNonQuery2("Update [Users] Set [LastUpload] = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{_today}));
+mostCurrent._main._asqldb.Close();
+mostCurrent._main._appusername.LastUpload = _today;
+mostCurrent._progressbar1.setProgress((int) (100));
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Menu");
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -343,6 +388,15 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._actoolbarlight1 = new de.amberhome.objects.appcompat.ACToolbarLightWrapper();
+mostCurrent._panel0 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._l_logo = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._l_lastbackup = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._l_lastdate = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._l_filesize = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._l_username = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._progressbar1 = new anywheresoftware.b4a.objects.ProgressBarWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -16,8 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Activity that creates the first data file, started by main. The subs are filled in
- * with the issue that brings up this screen.
+ * Activity that creates the first data file, started by main when Database.db lists no file.
  */
 public class frmnew extends AppCompatActivity implements B4AActivity{
 	public static frmnew mostCurrent;
@@ -333,7 +332,36 @@ public static void initializeProcessGlobals() {
 }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public de.amberhome.objects.appcompat.ACToolbarLightWrapper _actoolbarlight1 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel0 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel2 = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview1 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edt01 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn01 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn02 = null;
+public net.zalnetro.salesman.texteditwithlabel _sdataname = null;
+public net.zalnetro.salesman.texteditwithlabel _sfilename = null;
+public net.zalnetro.salesman.texteditwithlabel _susername = null;
+public net.zalnetro.salesman.texteditwithlabel _spassword = null;
+public net.zalnetro.salesman.main _main = null;
+public net.zalnetro.salesman.mod1 _mod1 = null;
+/**
+ * The form of a new company data file: company name, file name, and the owner's user name and
+ * password. btn01 creates the file, btn02 leaves.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("l_FrmNew",mostCurrent.activityBA);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("ملف بيانات جديد"));
+mostCurrent._btn01.setText(BA.ObjectToCharSequence("إنشاء"));
+mostCurrent._btn02.setText(BA.ObjectToCharSequence("إلغاء الأمر"));
+ }else {
+mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("New Data File"));
+mostCurrent._btn01.setText(BA.ObjectToCharSequence("Create"));
+mostCurrent._btn02.setText(BA.ObjectToCharSequence("Cancel"));
+ };
+_creating_card();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -342,7 +370,135 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+/**
+ * Creates <FileName>.db in main's data folder from the blank template, the owner (user 1 with
+ * every right) with its Constants, Others and Emp_Users rows, and the Files row of Database.db,
+ * then hands back to main, which opens the file and logs in.
+ */
+public static String  _btn01_click() throws Exception{
+String _dataname = "";
+String _filename = "";
+String[] _fields = null;
+String[] _values = null;
+int _i = 0;
+_dataname = mostCurrent._sdataname._text().trim();
+_filename = mostCurrent._sfilename._text().trim();
+if ((_dataname).equals("") || (_filename).equals("") || (mostCurrent._susername._text().trim()).equals("")) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("يجب إدخال الاسم واسم الملف واسم المستخدم"),BA.ObjectToCharSequence(mostCurrent._actoolbarlight1.getTitle()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Enter The Name, The File Name And The User Name"),BA.ObjectToCharSequence(mostCurrent._actoolbarlight1.getTitle()),mostCurrent.activityBA);
+ };
+return "";
+ };
+if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._dblocation,_filename+".db")) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("اسم الملف موجود مسبقاً"),BA.ObjectToCharSequence(mostCurrent._actoolbarlight1.getTitle()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("This File Name Already Exists"),BA.ObjectToCharSequence(mostCurrent._actoolbarlight1.getTitle()),mostCurrent.activityBA);
+ };
+return "";
+ };
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Data.db",mostCurrent._main._dblocation,_filename+".db");
+mostCurrent._main._datafile = _filename;
+mostCurrent._main._dataname = _dataname;
+mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
+mostCurrent._main._t_numrec = mostCurrent._mod1._add_rec_empty(mostCurrent.activityBA,(byte) (2),"Users");
+mostCurrent._main._t_numrec = mostCurrent._mod1._add_rec_empty(mostCurrent.activityBA,(byte) (4),"Constants");
+mostCurrent._main._t_numrec = mostCurrent._mod1._add_rec_empty(mostCurrent.activityBA,(byte) (6),"Others");
+mostCurrent._main._t_numrec = mostCurrent._mod1._add_rec_empty(mostCurrent.activityBA,(byte) (15),"Emp_Users");
+// The owner holds every right.
+_fields = new String[169+3];
+_values = new String[169+3];
+for (_i = 0; _i <= 169-1; _i++) {
+_fields[_i] = "U"+BA.NumberToString((_i+1));
+_values[_i] = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
+}
+_fields[(int) (169)] = "UserName";
+_fields[(int) (169+1)] = "PassWord";
+_fields[(int) (169+2)] = "Code";
+_values[(int) (169)] = mostCurrent._susername._text().trim();
+_values[(int) (169+1)] = mostCurrent._spassword._text();
+_values[(int) (169+2)] = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Users",_fields,_values," Where Number = "+BA.NumberToString(mostCurrent._main._t_numrec));
+_fields = new String[100];
+_values = new String[100];
+for (_i = 0; _i <= 100-1; _i++) {
+_fields[_i] = "U"+BA.NumberToString((_i+1));
+_values[_i] = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
+}
+mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Emp_Users",_fields,_values," Where Number = "+BA.NumberToString(mostCurrent._main._t_numrec));
+mostCurrent._mod1._close_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._asqldb.IsInitialized())) { 
+mostCurrent._main._asqldb.Initialize(mostCurrent._main._dblocation,"Database.db",anywheresoftware.b4a.keywords.Common.True);
+ };
+mostCurrent._main._asqldb.ExecNonQuery2("Insert Into [Files] ([DataName], [FileName], [Type]) Values (?, ?, 'False')",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{_dataname,_filename}));
+mostCurrent._main._asqldb.Close();
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main.getObject());
+return "";
+}
+public static String  _btn02_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+/**
+ * Stacks the four fields in the scroll panel. The edit box from the layout gives the left margin,
+ * width, row height and text size.
+ */
+public static String  _creating_card() throws Exception{
+int _t1 = 0;
+int _h1 = 0;
+int _t4 = 0;
+mostCurrent._sdataname._initialize(mostCurrent.activityBA,getObject(),"SDataName");
+mostCurrent._sfilename._initialize(mostCurrent.activityBA,getObject(),"SFileName");
+mostCurrent._susername._initialize(mostCurrent.activityBA,getObject(),"SUserName");
+mostCurrent._spassword._initialize(mostCurrent.activityBA,getObject(),"SPassword");
+_t1 = mostCurrent._edt01.getTop();
+_h1 = mostCurrent._edt01.getHeight();
+_t4 = _t1;
+mostCurrent._sdataname._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._scrollview1.getPanel().getObject()))),mostCurrent._edt01.getLeft(),_t4,mostCurrent._edt01.getWidth(),_h1);
+_t4 = (int) (_t4+_h1);
+mostCurrent._sfilename._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._scrollview1.getPanel().getObject()))),mostCurrent._edt01.getLeft(),_t4,mostCurrent._edt01.getWidth(),_h1);
+_t4 = (int) (_t4+_h1);
+mostCurrent._susername._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._scrollview1.getPanel().getObject()))),mostCurrent._edt01.getLeft(),_t4,mostCurrent._edt01.getWidth(),_h1);
+_t4 = (int) (_t4+_h1);
+mostCurrent._spassword._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._scrollview1.getPanel().getObject()))),mostCurrent._edt01.getLeft(),_t4,mostCurrent._edt01.getWidth(),_h1);
+_t4 = (int) (_t4+_h1+_t1);
+mostCurrent._scrollview1.getPanel().setHeight(_t4);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._sdataname._setlabeltext("اسم الشركة : ");
+mostCurrent._sfilename._setlabeltext("اسم الملف : ");
+mostCurrent._susername._setlabeltext("اسم المستخدم : ");
+mostCurrent._spassword._setlabeltext("كلمة المرور : ");
+ }else {
+mostCurrent._sdataname._setlabeltext("Company Name : ");
+mostCurrent._sfilename._setlabeltext("File Name : ");
+mostCurrent._susername._setlabeltext("User Name : ");
+mostCurrent._spassword._setlabeltext("Password : ");
+ };
+mostCurrent._sdataname._settextsize(mostCurrent._edt01.getTextSize());
+mostCurrent._sfilename._settextsize(mostCurrent._edt01.getTextSize());
+mostCurrent._susername._settextsize(mostCurrent._edt01.getTextSize());
+mostCurrent._spassword._settextsize(mostCurrent._edt01.getTextSize());
+mostCurrent._spassword._setpasswordmode(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._sdataname._settextlength((int) (50));
+mostCurrent._sfilename._settextlength((int) (20));
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._actoolbarlight1 = new de.amberhome.objects.appcompat.ACToolbarLightWrapper();
+mostCurrent._panel0 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel2 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._scrollview1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._edt01 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._btn01 = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn02 = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._sdataname = new net.zalnetro.salesman.texteditwithlabel();
+mostCurrent._sfilename = new net.zalnetro.salesman.texteditwithlabel();
+mostCurrent._susername = new net.zalnetro.salesman.texteditwithlabel();
+mostCurrent._spassword = new net.zalnetro.salesman.texteditwithlabel();
 return "";
 }
 public static String  _process_globals() throws Exception{

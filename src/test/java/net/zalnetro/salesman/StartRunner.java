@@ -56,7 +56,10 @@ public class StartRunner {
                         new int[asked.requestedPermissions.length]);
                 continue;
             }
+            // Android's own permission prompt is not one of the app's screens.
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            while (next != null && next.getComponent() == null)
+                next = Shadows.shadowOf(app).getNextStartedActivity();
             if (next == null)
                 break;
             @SuppressWarnings("unchecked")
