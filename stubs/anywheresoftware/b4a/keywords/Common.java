@@ -54,6 +54,11 @@ public class Common {
 
     // ---- simple keywords ----
 
+    /** The object whose event called the running sub (the view, for a view's event). */
+    public static Object Sender(BA mine) {
+        return BA.senderHolder.get();
+    }
+
     public static boolean Not(boolean Value) {
         return !Value;
     }

@@ -139,6 +139,14 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
             ((ViewGroup) p).removeView(getObject());
     }
 
+    public Object getTag() {
+        return getObject().getTag();
+    }
+
+    public void setTag(Object Tag) {
+        getObject().setTag(Tag);
+    }
+
     public boolean RequestFocus() {
         return getObject().requestFocus();
     }

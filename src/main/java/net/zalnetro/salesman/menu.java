@@ -16,9 +16,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Activity for the main menu. Its process globals hold the document type chosen from the menu
- * (_noinv, _tsale) and the invoice discount (_discount), which mod7 reads. The subs are filled in
- * with the issue that brings up this screen.
+ * Activity for the main menu, the way into every screen: one tile for each screen the logged user
+ * may view. Its process globals _noinv, _tsale and _discount are read by mod7.
  */
 public class menu extends AppCompatActivity implements B4AActivity{
 	public static menu mostCurrent;
@@ -337,22 +336,263 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public static String _noinv = "";
 public static String _tsale = "";
 public static double _discount = 0;
+public static String[] _forms = null;
+public static String[] _titles_ar = null;
+public static String[] _titles_en = null;
+public de.amberhome.objects.appcompat.ACToolbarLightWrapper _actoolbarlight1 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel2 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel3 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _l_customername = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnbarcode = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel4 = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _vs = null;
+public anywheresoftware.b4a.objects.PanelWrapper _footer = null;
+public net.zalnetro.salesman.main _main = null;
+public net.zalnetro.salesman.mod1 _mod1 = null;
+/**
+ * main has finished itself and handed over with main._sqldb closed, so it is reopened here. The
+ * tiles are built on every resume, after the database is open.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("l_Menu",mostCurrent.activityBA);
+mostCurrent._panel1.setColor(mostCurrent._main._headbackcolor);
+mostCurrent._footer.setColor(mostCurrent._main._footerbackcolor);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("القائمة الرئيسية"));
+ }else {
+mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("Main Menu"));
+ };
+mostCurrent._actoolbarlight1.setSubTitle(BA.ObjectToCharSequence(mostCurrent._main._dataname));
+if (mostCurrent._main._sqldb.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
+ };
 return "";
+}
+/**
+ * Menu is the root of the task (main finished itself), so Back closes it and leaves the app.
+ */
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+mostCurrent._activity.Finish();
+return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// Closed on every pause, like the other screens; printers opens printers.db only while it is
+// closed.
+mostCurrent._mod1._close_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
 return "";
 }
+/**
+ * Back from a screen: the database is reopened and the tiles rebuilt, since a screen (users) may
+ * have changed the logged user's rights.
+ */
 public static String  _activity_resume() throws Exception{
+if (mostCurrent._main._sqldb.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
+ };
+_creating_menu();
+return "";
+}
+/**
+ * One tile (image over title) for each entry the user may view, in rows across the scroll panel:
+ * from the right with Arabic, from the left otherwise. The tile's Tag holds the entry number.
+ */
+public static String  _creating_menu() throws Exception{
+int _item = 0;
+int _n = 0;
+int _cols = 0;
+int _gap = 0;
+int _wid = 0;
+int _hei = 0;
+int _x = 0;
+int _y = 0;
+anywheresoftware.b4a.objects.PanelWrapper _tile = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+mostCurrent._vs.getPanel().RemoveAllViews();
+_gap = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4));
+// Tiles of about 100dip: a 312dip panel holds three, each (312 - 4 * 4) / 3 = 98dip wide.
+_cols = (int) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._vs.getWidth()/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))));
+if (_cols<2) { 
+_cols = (int) (2);};
+_wid = (int) ((mostCurrent._vs.getWidth()-_gap*(_cols+1))/(double)_cols);
+_hei = (int) (_wid+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
+_n = (int) (0);
+for (_item = 0; _item <= (int) (_forms.length-1); _item++) {
+if (_is_allowed(_item)) { 
+_tile = new anywheresoftware.b4a.objects.PanelWrapper();
+_img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_tile.Initialize(mostCurrent.activityBA,"Tile");
+_tile.setTag((Object)(_item));
+_tile.setBackground((android.graphics.drawable.Drawable)(mostCurrent._mod1._label_background(mostCurrent.activityBA,mostCurrent._main._bordercolor,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.White).getObject()));
+_img.Initialize(mostCurrent.activityBA,"");
+_img.setBitmap((android.graphics.Bitmap)(_item_image(_item).getObject()));
+_lbl.Initialize(mostCurrent.activityBA,"");
+if (mostCurrent._main._xlang==0) { 
+_lbl.setText(BA.ObjectToCharSequence(_titles_ar[_item]));
+ }else {
+_lbl.setText(BA.ObjectToCharSequence(_titles_en[_item]));
+ };
+_lbl.setTextSize((float) (mostCurrent._l_customername.getTextSize()*0.85));
+_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_y = (int) (_gap+(_n/_cols)*(_hei+_gap));
+if (mostCurrent._main._xlang==0) { 
+_x = (int) (mostCurrent._vs.getWidth()-((_n%_cols)+1)*(_wid+_gap));
+ }else {
+_x = (int) (_gap+(_n%_cols)*(_wid+_gap));
+ };
+mostCurrent._vs.getPanel().AddView((android.view.View)(_tile.getObject()),_x,_y,_wid,_hei);
+// the image takes the upper half of the tile, the title (up to three lines) the rest
+_tile.AddView((android.view.View)(_img.getObject()),_gap,_gap,(int) (_wid-2*_gap),(int) (_hei*0.5-_gap));
+_tile.AddView((android.view.View)(_lbl.getObject()),_gap,(int) (_hei*0.5),(int) (_wid-2*_gap),(int) (_hei*0.5-_gap));
+_n = (int) (_n+1);
+ };
+}
+;
+mostCurrent._vs.getPanel().setHeight((int) (_gap+((_n+_cols-1)/_cols)*(_hei+_gap)));
+return "";
+}
+/**
+ * The entry's view right (users.java's slots; customers sit in Emp_Users). Users and printers,
+ * which have no right of their own, are the owner's; arrangement and database import fall under
+ * Files Service (169).
+ */
+public static boolean  _is_allowed(int _item) throws Exception{
+switch (_item) {
+case 0:
+return mostCurrent._main._users_checkl[(int) (111)];
+case 1:
+return mostCurrent._main._users_checkl[(int) (71)];
+case 2:
+return mostCurrent._main._users_checkl[(int) (61)];
+case 3:
+return mostCurrent._main._users_checkl[(int) (101)];
+case 4:
+return mostCurrent._main._users_checkl[(int) (51)];
+case 5:
+return mostCurrent._main._users_checkl[(int) (91)];
+case 6:
+return mostCurrent._main._users_checkl[(int) (121)];
+case 7:
+return mostCurrent._main._users_checkl[(int) (31)];
+case 8:
+return mostCurrent._main._users_empchk[(int) (11)];
+case 9:
+return mostCurrent._main._users_checkl[(int) (1)];
+case 10:
+return mostCurrent._main._users_checkl[(int) (11)];
+case 11:
+return mostCurrent._main._users_checkl[(int) (135)];
+case 12:
+return mostCurrent._main._users_checkl[(int) (139)];
+case 13:
+return mostCurrent._main._users_checkl[(int) (153)];
+case 14:
+return mostCurrent._main._users_checkl[(int) (161)];
+case 15:
+return mostCurrent._main._users_checkl[(int) (159)];
+case 16:
+return mostCurrent._main._users_checkl[(int) (151)];
+case 17:
+return mostCurrent._main._users_checkl[(int) (163)];
+case 18:
+case 19:
+return mostCurrent._main._users_checkl[(int) (0)];
+case 20:
+case 21:
+return mostCurrent._main._users_checkl[(int) (169)];
+}
+;
+return anywheresoftware.b4a.keywords.Common.False;
+}
+/**
+ * Screens and reports take the menu images in entry order; users, printers, arrangement and
+ * database import take service images that no other screen uses.
+ */
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _item_image(int _item) throws Exception{
+switch (_item) {
+case 18:
+return mostCurrent._main._images_service[(int) (30)];
+case 19:
+return mostCurrent._main._images_service[(int) (31)];
+case 20:
+return mostCurrent._main._images_service[(int) (32)];
+case 21:
+return mostCurrent._main._images_service[(int) (36)];
+}
+;
+return mostCurrent._main._images_menu[_item];
+}
+/**
+ * Sets what the screen reads at its start and its caller must give, then starts it. Menu stays
+ * under it: each screen closes itself with Finish and Menu resumes.
+ */
+public static String  _open_form(int _item) throws Exception{
+switch (_item) {
+case 0:
+case 1:
+case 2:
+case 7: {
+// These lists restore their type filter from main._noinv, which other screens leave holding
+// a document's type; "" is their first entry, every type.
+mostCurrent._main._noinv = "";
+ break; }
+case 6: {
+// Loading has no "every type" entry and a new document takes the type shown: the first, Loading.
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._main._noinv = "تحميل";
+ }else {
+mostCurrent._main._noinv = "Loading";
+ };
+ break; }
+case 13: {
+// The customer statement preselects main._tcode; from the menu no customer is chosen yet.
+mostCurrent._main._tcode = "";
+ break; }
+case 16: {
+// The daily report opens on report kind main._fofo, which mod7 uses as a line count: 0 is
+// the overall report.
+mostCurrent._main._fofo = (int) (0);
+ break; }
+}
+;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_forms[_item]));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._actoolbarlight1 = new de.amberhome.objects.appcompat.ACToolbarLightWrapper();
+mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel2 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel3 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._l_customername = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._btnbarcode = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._panel4 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._vs = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._footer = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
 _noinv = "";
 _tsale = "";
 _discount = 0;
+_forms = new String[]{"FrmA301","FrmA302","FrmA303","FrmA304","FrmA305","FrmA306","FrmA307","FrmA308","FrmA402","FrmA401","FrmA403","FrmA404","FrmA406","FrmCStat","FrmPStat","FrmInventory","DailyReport","FrmProfits","Users","Printers","Arrangement","DatabaseImport"};
+_titles_ar = new String[]{"طلبات البيع والإخراج","مذكرات التسليم والمرتجعات","فواتير المبيعات والمرتجعات","نقاط البيع النقدية","مذكرات إدخال المواد","بطاقات مناقلة المواد","مذكرات التحميل والتفريغ","جدول الإيصالات","قائمة الزبائن","قائمة الموردون","قائمة المواد","جدول بطاقات المجموعات","جدول بطاقات العملات","حركة حساب الزبون","حركة مادة محددة","جرد المستودع","التقرير اليومي","قائمة المبيعات وأرباحها","إدارة المستثمرين","إدارة الطابعات","إعادة ترتيب الأرصدة","استيراد قاعدة البيانات"};
+_titles_en = new String[]{"Sales & Output Orders","Delivery Notes & Returned","Sales Invoices & Returned","Point of Sale Cash","Entry Notes Table","Transfers Of Items","Loading & Unloading Documents","Receipts Table","Customers Table","Suppliers Table","Products Table","Groups List","Currencies List","Customer Statement","Product Statement","Warehouse Inventory","Daily Report","Invoices & Profits","Users Manager","Printers Manager","Arrangement","Database Import"};
+return "";
+}
+/**
+ * A tile was clicked: its Tag is the entry number.
+ */
+public static String  _tile_click() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _tile = null;
+_tile = new anywheresoftware.b4a.objects.PanelWrapper();
+_tile = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_open_form((int)(BA.ObjectToNumber(_tile.getTag())));
 return "";
 }
 }

@@ -113,6 +113,13 @@ final class Device {
         return next(main.class);
     }
 
+    /** From a fresh install to Menu, logged in as the owner of a new data file "acme" (password 1234). */
+    static menu ownerAtMenu() throws Exception {
+        main m = firstRun("Acme", "acme", "boss", "1234");
+        logIn(m, "1234");
+        return next(menu.class);
+    }
+
     /** Types the password into main's login dialog and presses its OK button. */
     static void logIn(main m, String password) {
         type(m._txtpassword._edtext, password);
