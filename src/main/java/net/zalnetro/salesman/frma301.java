@@ -1012,10 +1012,10 @@ if (mostCurrent._cur1.getRowCount()>0) {
 mostCurrent._cur1.setPosition((int) (0));
 if (mostCurrent._main._xlang ==0) { 
 mostCurrent._stotal.setText(BA.ObjectToCharSequence("صافي الطلبات : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._cur1.GetDouble("SSolNet"),(int) (0),mostCurrent._main._users_digits,(int) (0),anywheresoftware.b4a.keywords.Common.True)));
-mostCurrent._tqty.setText(BA.ObjectToCharSequence("عدد الطلبات : "+BA.NumberToString(mostCurrent._cur1.getRowCount())));
+mostCurrent._tqty.setText(BA.ObjectToCharSequence("عدد الطلبات : "+BA.NumberToString(mostCurrent._main._t_numrec)));
  }else {
 mostCurrent._stotal.setText(BA.ObjectToCharSequence("Total Amount : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._cur1.GetDouble("SSolNet"),(int) (0),mostCurrent._main._users_digits,(int) (0),anywheresoftware.b4a.keywords.Common.True)));
-mostCurrent._tqty.setText(BA.ObjectToCharSequence("Drafts Total : "+BA.NumberToString(mostCurrent._cur1.getRowCount())));
+mostCurrent._tqty.setText(BA.ObjectToCharSequence("Drafts Total : "+BA.NumberToString(mostCurrent._main._t_numrec)));
  };
  };
 mostCurrent._cur1.Close();

@@ -805,7 +805,7 @@ mostCurrent._print_preview._show_from_table1d(mostCurrent._table1,new String[]{"
 if (mostCurrent._mod1._screenmod(mostCurrent.activityBA,mostCurrent._activity)) { 
 mostCurrent._print_preview._show_from_table1d(mostCurrent._table1,new String[]{"center","center","center","center","right","right","right","right","center"},new double[]{0,3.8,0,0,2.85,2.85,2.85,2.85,3.8},_title,_groups);
  }else {
-mostCurrent._print_preview._show_from_table1d(mostCurrent._table1,new String[]{"center","center","center","left","right","right","right","center"},new double[]{0,2.28,1.9,2.85,2.28,2.28,2.28,2.28,2.85},_title,_groups);
+mostCurrent._print_preview._show_from_table1d(mostCurrent._table1,new String[]{"center","center","center","left","right","right","right","right","center"},new double[]{0,2.28,1.9,2.85,2.28,2.28,2.28,2.28,2.85},_title,_groups);
  };
  };
  break; }

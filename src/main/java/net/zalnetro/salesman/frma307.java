@@ -1026,10 +1026,10 @@ if (mostCurrent._cur1.getRowCount()>0) {
 mostCurrent._cur1.setPosition((int) (0));
 if (mostCurrent._main._xlang==0) { 
 mostCurrent._stotal.setText(BA.ObjectToCharSequence("\u0625\u062c\u0645\u0627\u0644\u064a \u0627\u0644\u0645\u0630\u0643\u0631\u0627\u062a : "+Common.NumberFormat2(mostCurrent._cur1.GetDouble("SSolNet"),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
-mostCurrent._tqty.setText(BA.ObjectToCharSequence("\u0639\u062f\u062f \u0627\u0644\u0645\u0630\u0643\u0631\u0627\u062a : "+BA.NumberToString(mostCurrent._cur1.getRowCount())));
+mostCurrent._tqty.setText(BA.ObjectToCharSequence("\u0639\u062f\u062f \u0627\u0644\u0645\u0630\u0643\u0631\u0627\u062a : "+BA.NumberToString(mostCurrent._main._t_numrec)));
  }else {
 mostCurrent._stotal.setText(BA.ObjectToCharSequence("Total Amount : "+Common.NumberFormat2(mostCurrent._cur1.GetDouble("SSolNet"),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
-mostCurrent._tqty.setText(BA.ObjectToCharSequence("Documents Total : "+BA.NumberToString(mostCurrent._cur1.getRowCount())));
+mostCurrent._tqty.setText(BA.ObjectToCharSequence("Documents Total : "+BA.NumberToString(mostCurrent._main._t_numrec)));
  };
  };
 mostCurrent._cur1.Close();

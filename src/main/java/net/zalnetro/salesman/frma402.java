@@ -739,6 +739,8 @@ _menu1.Add((int) (4),(int) (4),BA.ObjectToCharSequence("\u0637\u0628\u0627\u0639
 // Print and export both depend on the same right, empchk(15).
 if (mostCurrent._main._users_empchk[(int) (15)]) { 
 _menu1.Add((int) (5),(int) (5),BA.ObjectToCharSequence("\u062a\u0635\u062f\u064a\u0631 \u0625\u0644\u0649 \u0625\u0643\u0633\u064a\u0644"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));};
+if (mostCurrent._main._users_empchk[(int) (15)]) { 
+_menu1.Add((int) (7),(int) (7),BA.ObjectToCharSequence("\u062e\u0631\u064a\u0637\u0629 \u0627\u0644\u0632\u0628\u0627\u0626\u0646"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));};
 // The show-all item appears only for a user with a salesman value and with checkl(0) set. Its
 // label shows the action the next click will take.
 if ((mostCurrent._main._users_salesman).equals("") == false) { 
@@ -760,6 +762,8 @@ if (mostCurrent._main._users_empchk[(int) (15)]) {
 _menu1.Add((int) (4),(int) (4),BA.ObjectToCharSequence("Print Table"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));};
 if (mostCurrent._main._users_empchk[(int) (15)]) { 
 _menu1.Add((int) (5),(int) (5),BA.ObjectToCharSequence("Export To Excel"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));};
+if (mostCurrent._main._users_empchk[(int) (15)]) { 
+_menu1.Add((int) (7),(int) (7),BA.ObjectToCharSequence("Customers Map"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));};
 if ((mostCurrent._main._users_salesman).equals("") == false) { 
 if (mostCurrent._main._users_checkl[(int) (0)]) { 
 if (_isall) { 

@@ -16,8 +16,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Activity for the groups list (Stock_W); its cards open in frmn404. The subs are filled in
- * with the issue that brings up this screen.
+ * Groups list (Stock_W): search, and new, edit, delete, print and Excel export from the toolbar
+ * menu by the groups' rights (135 view, 136 edit, 137 add, 138 delete); the cards open in frmn404.
  */
 public class frma404 extends AppCompatActivity implements B4AActivity{
 	public static frma404 mostCurrent;
@@ -333,19 +333,258 @@ public static void initializeProcessGlobals() {
 }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public static String _query = "";
+public static int _numrec = 0;
+public static String _tname = "";
+public de.amberhome.objects.appcompat.AppCompatBase _ac = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
+public net.zalnetro.salesman.textedit _ssearch = null;
+public de.amberhome.objects.appcompat.ACActionBar _acactionbar1 = null;
+public de.amberhome.objects.appcompat.ACToolbarLightWrapper _actoolbarlight1 = null;
+public anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
+public net.zalnetro.salesman.table1d _table1 = null;
+public net.zalnetro.salesman.printpreview _print_preview = null;
+public net.zalnetro.salesman.main _main = null;
+public net.zalnetro.salesman.mod1 _mod1 = null;
+public net.zalnetro.salesman.modexcel _modexcel = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("l_Table1",mostCurrent.activityBA);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("قائمة المجموعات"));
+mostCurrent._ssearch._sethint("بحث");
+mostCurrent._ssearch._setgravity((int) (22));
+ }else {
+mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("Groups List"));
+mostCurrent._ssearch._sethint("Search");
+mostCurrent._ssearch._setgravity((int) (20));
+ };
+// the first resume fills the table
+mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._ssearch._setacticvebordercolor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._actoolbarlight1.setSubTitle(BA.ObjectToCharSequence(""));
+mostCurrent._acactionbar1.Initialize(mostCurrent.activityBA);
+mostCurrent._acactionbar1.setShowUpIndicator(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._actoolbarlight1.InitMenuListener();
+mostCurrent._print_preview._initialize(mostCurrent.activityBA,mostCurrent._activity,frma404.getObject(),"Print_Preview");
+mostCurrent._table1._initialize(mostCurrent.activityBA,frma404.getObject(),"Table1",(int) (4),anywheresoftware.b4a.keywords.Common.Colors.Yellow,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._table1._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(),(anywheresoftware.b4a.BALayout)(mostCurrent._panel1.getObject()))),(int) (0),(int) (0),mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight());
 return "";
 }
+public static String  _activity_createmenu(de.amberhome.objects.appcompat.ACMenuWrapper _menu) throws Exception{
+_createmenu(_menu,mostCurrent._main._t_numrec);
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && mostCurrent._print_preview._isshow()) { 
+mostCurrent._print_preview._close();
+return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
+}
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._mod1._close_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
 return "";
 }
 public static String  _activity_resume() throws Exception{
+if (mostCurrent._main._sqldb.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
+ };
+// a card sets is_save when it saved, so the table is read again only then
+if (mostCurrent._main._is_save==anywheresoftware.b4a.keywords.Common.True) { 
+_ref();};
+return "";
+}
+public static String  _actoolbarlight1_menuitemclick(de.amberhome.objects.appcompat.ACMenuItemWrapper _item) throws Exception{
+int _result = 0;
+anywheresoftware.b4a.keywords.StringBuilderWrapper _title = null;
+anywheresoftware.b4a.keywords.StringBuilderWrapper _subtitle = null;
+switch (BA.switchObjectToInt(_item.getId(),1,2,3,4,5)) {
+case 0: {
+// frmn404 opens the record main._t_numrec; 0 is a new card
+mostCurrent._main._new_edit = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._main._t_numrec = (int) (0);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("FrmN404"));
+break; }
+case 1: {
+if (_numrec!=0) { 
+mostCurrent._main._t_numrec = _numrec;
+mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._main._new_edit = mostCurrent._main._users_checkl[(int) (136)];
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("FrmN404"));
+ };
+break; }
+case 2: {
+if (_numrec!=0) { 
+if (mostCurrent._main._users_check[(int) (1)]==anywheresoftware.b4a.keywords.Common.True) { 
+if (mostCurrent._main._xlang==0) { 
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("هل أنت متأكد من الحذف ؟"),BA.ObjectToCharSequence(mostCurrent._actoolbarlight1.getTitle()),"نعم","","لا",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ }else {
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Are You Sure For Delete ?"),BA.ObjectToCharSequence(mostCurrent._actoolbarlight1.getTitle()),"Yes","","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ };
+ }else {
+_result = anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE;
+ };
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+// products name their group in SGroup: a group that still has products stays
+mostCurrent._cur1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2("Select [Number] From [Stock_A] Where [SGroup] = ?",new String[]{_tname}))));
+if (mostCurrent._cur1.getRowCount()>0) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("لا تستطيع حذف مجموعة مرتبطة بمواد"),BA.ObjectToCharSequence(mostCurrent._actoolbarlight1.getTitle()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("You Can't Delete A Group Related With Products"),BA.ObjectToCharSequence(mostCurrent._actoolbarlight1.getTitle()),mostCurrent.activityBA);
+ };
+mostCurrent._cur1.Close();
+ }else {
+mostCurrent._cur1.Close();
+mostCurrent._mod1._data_delete(mostCurrent.activityBA,"Stock_W"," Where [Number] = "+BA.NumberToString(_numrec));
+_ref();
+ };
+ };
+ };
+break; }
+case 3: {
+_title = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_subtitle = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+mostCurrent._actoolbarlight1.SetLayoutAnimated((int) (200),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+mostCurrent._actoolbarlight1.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
+_title.Initialize();
+_subtitle.Initialize();
+_title.Append("* "+mostCurrent._actoolbarlight1.getTitle()+" *");
+// the shares add up to 19; the hidden Number column takes none
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._print_preview._show_from_table1d(mostCurrent._table1,new String[]{"center","right","center","center"},new double[]{(double) (4),(double) (11),(double) (4),(double) (0)},_title,_subtitle);
+ }else {
+mostCurrent._print_preview._show_from_table1d(mostCurrent._table1,new String[]{"center","center","left","center"},new double[]{(double) (0),(double) (4),(double) (11),(double) (4)},_title,_subtitle);
+ };
+break; }
+case 4: {
+mostCurrent._modexcel._savetabletoexcel_d1(mostCurrent.activityBA,mostCurrent._table1,mostCurrent._actoolbarlight1.getTitle());
+break; }
+}
+;
+return "";
+}
+public static String  _actoolbarlight1_navigationitemclick() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+/**
+ * New needs right 137, edit 136, delete 138; print and export are there for whoever may see the
+ * list (135, checked by Menu). With no rows only "new" is offered.
+ */
+public static String  _createmenu(de.amberhome.objects.appcompat.ACMenuWrapper _menu,int _recnum) throws Exception{
+_menu.Clear();
+if (mostCurrent._main._xlang==0) { 
+if (mostCurrent._main._users_checkl[(int) (137)]==anywheresoftware.b4a.keywords.Common.True) { 
+_menu.Add((int) (1),(int) (1),BA.ObjectToCharSequence("مجموعة جديدة"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));};
+if (_recnum!=0) { 
+if (mostCurrent._main._users_checkl[(int) (136)]==anywheresoftware.b4a.keywords.Common.True) { 
+_menu.Add((int) (2),(int) (2),BA.ObjectToCharSequence("تعديل المجموعة"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));};
+if (mostCurrent._main._users_checkl[(int) (138)]==anywheresoftware.b4a.keywords.Common.True) { 
+_menu.Add((int) (3),(int) (3),BA.ObjectToCharSequence("حذف المجموعة"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));};
+_menu.Add((int) (4),(int) (4),BA.ObjectToCharSequence("طباعة الجدول"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+_menu.Add((int) (5),(int) (5),BA.ObjectToCharSequence("تصدير إلى إكسيل"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+ };
+ }else {
+if (mostCurrent._main._users_checkl[(int) (137)]==anywheresoftware.b4a.keywords.Common.True) { 
+_menu.Add((int) (1),(int) (1),BA.ObjectToCharSequence("New Group"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));};
+if (_recnum!=0) { 
+if (mostCurrent._main._users_checkl[(int) (136)]==anywheresoftware.b4a.keywords.Common.True) { 
+_menu.Add((int) (2),(int) (2),BA.ObjectToCharSequence("Edit Group"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));};
+if (mostCurrent._main._users_checkl[(int) (138)]==anywheresoftware.b4a.keywords.Common.True) { 
+_menu.Add((int) (3),(int) (3),BA.ObjectToCharSequence("Delete Group"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));};
+_menu.Add((int) (4),(int) (4),BA.ObjectToCharSequence("Print Table"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+_menu.Add((int) (5),(int) (5),BA.ObjectToCharSequence("Export To Excel"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+ };
+ };
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._ac = new de.amberhome.objects.appcompat.AppCompatBase();
+mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._ssearch = new net.zalnetro.salesman.textedit();
+mostCurrent._acactionbar1 = new de.amberhome.objects.appcompat.ACActionBar();
+mostCurrent._actoolbarlight1 = new de.amberhome.objects.appcompat.ACToolbarLightWrapper();
+mostCurrent._cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+mostCurrent._table1 = new net.zalnetro.salesman.table1d();
+mostCurrent._print_preview = new net.zalnetro.salesman.printpreview();
+_query = "";
+_numrec = (int) (0);
+_tname = "";
+return "";
+}
+public static String  _print_preview_closing(boolean _ispressedcancel) throws Exception{
+mostCurrent._actoolbarlight1.SetLayoutAnimated((int) (200),(int) (0),mostCurrent._main._panel0_height,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._ac.GetMaterialActionBarHeight(mostCurrent.activityBA));
+mostCurrent._actoolbarlight1.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
+}
+/**
+ * Reads the groups whose code or name holds the search text; the row count goes to main._t_numrec
+ * for the menu, and the selection is cleared.
+ */
+public static String  _ref() throws Exception{
+String[] _titl = null;
+String[] _values = null;
+String[] _types = null;
+int[] _w = null;
+_query = "Select * From Stock_W Where (Code Like '%"+mostCurrent._ssearch._text().replace("'","''")+"%' Or Name Like '%"+mostCurrent._ssearch._text().replace("'","''")+"%') Order By Code";
+// the record Number is a hidden column (width 0): last in the Arabic order, first otherwise
+if (mostCurrent._main._xlang==0) { 
+_titl = new String[]{"نقاط البيع","إسم المجموعة","رمز المجموعة",""};
+_values = new String[]{"UserName","Name","Code","Number"};
+_types = new String[]{"S","S","S","N"};
+_w = new int[]{anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (55),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA),(int) (0)};
+ }else {
+_titl = new String[]{"","Group Code","Group Name","POS Cash"};
+_values = new String[]{"Number","Code","Name","UserName"};
+_types = new String[]{"N","S","S","S"};
+_w = new int[]{(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (55),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA)};
+ };
+mostCurrent._main._t_numrec = mostCurrent._table1._loadsqlitedb(_titl,_values,_types,_w,_query,mostCurrent._main._sqldb);
+_createmenu(mostCurrent._actoolbarlight1.getMenu(),mostCurrent._main._t_numrec);
+mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._ssearch._requestfocus();
+_numrec = (int) (0);
+_tname = "";
+return "";
+}
+public static String  _ssearch_enterpressed() throws Exception{
+_ref();
+return "";
+}
+public static String  _table1_cellclick(int _column,int _row) throws Exception{
+if (mostCurrent._main._xlang==0) { 
+_numrec = (int) (Double.parseDouble(mostCurrent._table1._getvalue((int) (3),_row)));
+_tname = mostCurrent._table1._getvalue((int) (1),_row);
+ }else {
+_numrec = (int) (Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_row)));
+_tname = mostCurrent._table1._getvalue((int) (2),_row);
+ };
+return "";
+}
+/**
+ * A long click shows the group's card read-only.
+ */
+public static String  _table1_celllongclick(int _column,int _row) throws Exception{
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._main._t_numrec = (int) (Double.parseDouble(mostCurrent._table1._getvalue((int) (3),_row)));
+ }else {
+mostCurrent._main._t_numrec = (int) (Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_row)));
+ };
+mostCurrent._main._new_edit = anywheresoftware.b4a.keywords.Common.False;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("FrmN404"));
+return "";
+}
+public boolean _onCreateOptionsMenu(android.view.Menu menu) {
+        if (processBA.subExists("activity_createmenu")) {
+			processBA.raiseEvent2(null, true, "activity_createmenu", false, new de.amberhome.objects.appcompat.ACMenuWrapper(menu));
+			return true;
+        } 
+		else
+			return false;
 }
 }

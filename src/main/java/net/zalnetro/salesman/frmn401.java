@@ -1112,9 +1112,6 @@ public static String  _s_save() throws Exception{
 main._acc_y _moneyrecord = null;
 String _xdate = "";
 _moneyrecord = new main._acc_y();
-// The selected index maps into _list_of_money because both share the same order.
-_moneyrecord = (main._acc_y)(mostCurrent._list_of_money.Get(mostCurrent._smoney._selectedindex()));
-_rmoney = _moneyrecord.RMoney;
 _xdate = mostCurrent._mod1._get_date(mostCurrent.activityBA,DateTime.getNow());
 if (mostCurrent._scode._text().trim().equals("")) { 
 mostCurrent._field_scode = mostCurrent._mod2._read_scode(mostCurrent.activityBA,"2","ACC_A");
@@ -1135,6 +1132,9 @@ Common.Msgbox(BA.ObjectToCharSequence("Type The Currency Name !"),BA.ObjectToCha
  };
 _ok = Common.False;
  }else {
+// The selected index maps into _list_of_money because both share the same order.
+_moneyrecord = (main._acc_y)(mostCurrent._list_of_money.Get(mostCurrent._smoney._selectedindex()));
+_rmoney = _moneyrecord.RMoney;
 _is_older();
 if (_ok) { 
 // A new card first gets an empty row and its Number, so the update below always targets a row that

@@ -302,6 +302,62 @@ return _tmppage;
 _table._setvalue(_col,_row,_text);
 return _text;
 }
+    // Every field gets its object and its starting value. Heights are in points of the 595 x 842
+    // A4 page; _rr = 28 is the page margin and the row unit (one header cell or table row), so a
+    // page holds a 3-row header, a 25-row body (the header cells and 24 table rows) and a 1-row
+    // footer, with the page-number line under them (29.7 rows of 30). _rb = 50 is the height of
+    // one printed row in bitmap pixels (one line of 35-40 size text across the 724-pixel receipt
+    // width, the one-row rectangle _print_bill measures its note against). _r scales the preview's
+    // own buttons and bar like the other screens' controls (main._reheight).
+    public String  _class_globals() throws Exception{
+_rr = 28;
+_rb = 50;
+_r = _main._reheight;
+_datatype = "";
+_spages = 0;
+_repname = "";
+_otherpage = false;
+_changefield = false;
+_isheader = false;
+_hctextsize = new int[0];
+_headercelltextsize = 14;
+_headercellheight = _rr;
+_headercelltextcolor = Colors.Black;
+_ctextsize = new int[0];
+_celltextsize = 12;
+_cellheight = _rr;
+_celltextcolor = Colors.Black;
+_maxrows = 24;
+_bodyheight = 25*_rr;
+_headerheight = 3*_rr;
+_footerheight = 1*_rr;
+_reportfooterheight = 0;
+_pageheader = new CanvasWrapper.BitmapWrapper();
+_pagefooter = new CanvasWrapper.BitmapWrapper();
+_reportfooter = new CanvasWrapper.BitmapWrapper();
+_b4xview1 = new B4XViewWrapper();
+_pageheaderarray = new String[0];
+_pagefooterarray = new String[0];
+_reportfooterarray = new String[0];
+_act = new ActivityWrapper();
+_callback = new Object();
+_eventname = "";
+_label1 = new LabelWrapper();
+_su = new StringUtils();
+_printer1 = new PdfDocumentWrapper.Printer();
+_pdfview1 = new pdfViewwrapper();
+_btn_close = new ButtonWrapper();
+_btn_print = new ButtonWrapper();
+_btn_share = new ButtonWrapper();
+_panel0 = new PanelWrapper();
+_body = new PanelWrapper();
+_head = new PanelWrapper();
+_head_line = new PanelWrapper();
+_tbody = new PanelWrapper();
+_cur1 = new SQL.CursorWrapper();
+_class_printer = new classprinter();
+return "";
+}
     // The Back key closes the preview the way its close button does; the caller's _Closing runs.
     public String  _close() throws Exception{
 _btn_close_click();

@@ -4,8 +4,10 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 
 /**
- * Table of rows loaded from a query, with a header row; the owner reads cells with
- * _getvalue(column, row). The members are filled in with the issue that brings up its screens.
+ * Table of rows loaded from a query, with a header row, scrolling up and down; the columns fit the
+ * width the owner gives them. The owner reads cells with _getvalue(column, row); a tap on a cell
+ * raises EventName_CellClick(column, row) and a long tap EventName_CellLongClick(column, row) in
+ * the callback, when it has those subs. A column of width 0 is hidden but still loaded.
  */
 public class table1d extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
@@ -30,36 +32,323 @@ BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
 
+/**
+ * One view per row, built from the row's cells; the selected row takes the table colour.
+ */
+private class RowsAdapter extends android.widget.BaseAdapter {
+public int getCount() {
+return _data.size();
+}
+public Object getItem(int position) {
+return _data.get(position);
+}
+public long getItemId(int position) {
+return position;
+}
+public android.view.View getView(int position, android.view.View convertView, android.view.ViewGroup parent) {
+return _row_view(convertView, position);
+}
+}
+
 public anywheresoftware.b4a.keywords.Common __c = null;
+public String  _meventname = "";
+public Object _mcallback = null;
+public anywheresoftware.b4a.objects.PanelWrapper _mbase = null;
+public anywheresoftware.b4a.objects.PanelWrapper _header = null;
+public anywheresoftware.b4a.objects.LabelWrapper[] _headers = null;
+public android.widget.ListView _lv = null;
+public java.util.ArrayList<String[]> _data = null;
+public String[] _types = null;
+public int[] _widths = null;
+public int _numberofcolumns = 0;
+public int _tablecolor = 0;
+public boolean _righttoleft = false;
+public int _selectedrow = 0;
+public int _rowheight = 0;
+public float _textsize = 0f;
+private RowsAdapter _adapter = null;
+public net.zalnetro.salesman.main _main = null;
+
+/**
+ * Adds one row of cell texts, already formatted.
+ */
+public String  _addrow(String[] _values) throws Exception{
+_data.add(_values);
+return "";
+}
+/**
+ * The base panel at the given bounds, the header row at its top and the rows under it.
+ */
 public String  _addtoactivity(anywheresoftware.b4a.objects.ActivityWrapper _parent,int _left,int _top,int _width,int _height) throws Exception{
+_mbase.Initialize(ba,"mBase");
+_mbase.setColor(__c.Colors.Gray);
+_header.Initialize(ba,"Header");
+_header.setColor(_tablecolor);
+_lv = new android.widget.ListView(ba.context);
+_lv.setBackgroundColor(__c.Colors.White);
+_lv.setDividerHeight((int) (1));
+_adapter = new RowsAdapter();
+_lv.setAdapter(_adapter);
+_parent.AddView((android.view.View)(_mbase.getObject()),_left,_top,_width,_height);
+_mbase.AddView((android.view.View)(_header.getObject()),(int) (0),(int) (0),_width,_rowheight);
+_mbase.AddView((android.view.View)(_lv),(int) (0),_rowheight,_width,(int) (_height-_rowheight));
+_placeheaders();
+return "";
+}
+/**
+ * A tap selects the row and raises EventName_CellClick(column, row).
+ */
+public String  _cell_click(int _column,int _row) throws Exception{
+_selectedrow = _row;
+_adapter.notifyDataSetChanged();
+if (__c.SubExists(ba,_mcallback,_meventname+"_CellClick")) { 
+__c.CallSubNew3(ba,_mcallback,_meventname+"_CellClick",(Object)(_column),(Object)(_row));
+ };
+return "";
+}
+public String  _cell_longclick(int _column,int _row) throws Exception{
+_selectedrow = _row;
+_adapter.notifyDataSetChanged();
+if (__c.SubExists(ba,_mcallback,_meventname+"_CellLongClick")) { 
+__c.CallSubNew3(ba,_mcallback,_meventname+"_CellLongClick",(Object)(_column),(Object)(_row));
+ };
 return "";
 }
 public String  _class_globals() throws Exception{
+_meventname = "";
+_mcallback = new Object();
+_mbase = new anywheresoftware.b4a.objects.PanelWrapper();
+_header = new anywheresoftware.b4a.objects.PanelWrapper();
+_headers = new anywheresoftware.b4a.objects.LabelWrapper[0];
+_data = new java.util.ArrayList<String[]>();
+_types = new String[0];
+_widths = new int[0];
+_numberofcolumns = 0;
+_tablecolor = 0;
+_righttoleft = false;
+_selectedrow = -1;
+_rowheight = (int) (__c.DipToCurrent((int) (30))*_main._reheight);
+_textsize = (float) (13*_main._reheight);
 return "";
 }
 public int  _columncount() throws Exception{
-return 0;
+return _numberofcolumns;
+}
+/**
+ * The text a cell shows for a value of the given type: N a plain number, DD money with the user's
+ * digits, DC a quantity, S the text itself; NULL shows as "".
+ */
+public String  _format(String _type,String _value) throws Exception{
+if (_value == null) { 
+return "";};
+if ((_type).equals("S")) { 
+return _value;};
+if (_value.trim().matches("[+-]?(\\d+\\.?\\d*|\\.\\d+)([eE][+-]?\\d+)?") == false) { 
+return _value;};
+double _v = Double.parseDouble(_value.trim());
+if ((_type).equals("N")) { 
+return BA.NumberToString(_v);
+ }else if((_type).equals("DD")) { 
+return __c.NumberFormat2(_v,(int) (1),_main._users_digits,(int) (0),__c.True);
+ }else if((_type).equals("DC")) { 
+return __c.NumberFormat2(_v,(int) (1),(int) (3),(int) (0),__c.True);
+ };
+return _value;
 }
 public anywheresoftware.b4a.objects.LabelWrapper  _getheader(int _column) throws Exception{
-return new anywheresoftware.b4a.objects.LabelWrapper();
+return _headers[_column];
 }
 public String  _getvalue(int _column,int _row) throws Exception{
-return "";
+return _data.get(_row)[_column];
 }
+/**
+ * The header labels exist from here on, one per column, so the owner can read them before any
+ * load. With _flag the columns read right to left in Arabic (main._xlang 0).
+ */
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback,String _eventname,int _numberofcolumns,int _color,boolean _flag) throws Exception{
 innerInitialize(_ba);
+_meventname = _eventname;
+_mcallback = _callback;
+this._numberofcolumns = _numberofcolumns;
+_tablecolor = _color;
+_righttoleft = _flag && _main._xlang==0;
+_headers = new anywheresoftware.b4a.objects.LabelWrapper[_numberofcolumns];
+_types = new String[_numberofcolumns];
+java.util.Arrays.fill(_types,"S");
+_widths = new int[_numberofcolumns];
+for (int _j = 0; _j < _numberofcolumns; _j++) {
+_headers[_j] = new anywheresoftware.b4a.objects.LabelWrapper();
+_headers[_j].Initialize(ba,"");
+_headers[_j].setTextSize(_textsize);
+_headers[_j].setTextColor(__c.Colors.Black);
+_headers[_j].setGravity(__c.Gravity.CENTER);
+_headers[_j].setTypeface(__c.Typeface.DEFAULT_BOLD);
+}
+return "";
+}
+/**
+ * The left edge of each column: columns follow each other from the left, or from the right when
+ * the table reads right to left. Hidden columns take no room.
+ */
+public int[]  _lefts() throws Exception{
+int[] _x = new int[_numberofcolumns];
+int _pos = 0;
+for (int _j = 0; _j < _numberofcolumns; _j++) {
+_x[_j] = _pos;
+_pos = _pos+_widths[_j];
+}
+if (_righttoleft) { 
+for (int _j = 0; _j < _numberofcolumns; _j++) {
+_x[_j] = _pos-_x[_j]-_widths[_j];
+}
+ };
+return _x;
+}
+/**
+ * Keeps the headers, types and widths the owner passes and empties the rows before a load.
+ */
+public String  _loadcolumns(String[] _headertexts,String[] _fieldtypes,int[] _columnwidths) throws Exception{
+for (int _j = 0; _j < _numberofcolumns; _j++) {
+_headers[_j].setText(BA.ObjectToCharSequence(_headertexts[_j]));
+_types[_j] = _fieldtypes[_j];
+_widths[_j] = _columnwidths[_j];
+}
+_data.clear();
+_selectedrow = -1;
 return "";
 }
 public int  _loadmssqldb(String[] _headers,String[] _fields,String[] _types,int[] _widths,String _query,net.zalnetro.libs.MSSQL _db) throws Exception{
-return 0;
+net.zalnetro.libs.MSSQLCursor _cur = null;
+_loadcolumns(_headers,_types,_widths);
+if ((_query).equals("") == false) { 
+_cur = _db.ExecQuery(_query);
+for (int _i = 0; _i < _cur.RowCount(); _i++) {
+_cur.Position(_i);
+String[] _row = new String[_numberofcolumns];
+for (int _j = 0; _j < _numberofcolumns; _j++) {
+_row[_j] = _format(_types[_j],_cur.GetString(_fields[_j]));
+}
+_addrow(_row);
+}
+_cur.Close();
+ };
+_refresh();
+return _data.size();
 }
 public int  _loadmysqldb(String[] _headers,String[] _fields,String[] _types,int[] _widths,String _query,net.zalnetro.libs.MYSQL _db) throws Exception{
-return 0;
+net.zalnetro.libs.MYSQLCursor _cur = null;
+_loadcolumns(_headers,_types,_widths);
+if ((_query).equals("") == false) { 
+_cur = _db.ExecQuery(_query);
+for (int _i = 0; _i < _cur.RowCount(); _i++) {
+_cur.Position(_i);
+String[] _row = new String[_numberofcolumns];
+for (int _j = 0; _j < _numberofcolumns; _j++) {
+_row[_j] = _format(_types[_j],_cur.GetString(_fields[_j]));
 }
+_addrow(_row);
+}
+_cur.Close();
+ };
+_refresh();
+return _data.size();
+}
+/**
+ * Loads the rows of the query, reading each column by its field name, and returns the row count.
+ * An empty query loads no rows.
+ */
 public int  _loadsqlitedb(String[] _headers,String[] _fields,String[] _types,int[] _widths,String _query,anywheresoftware.b4a.sql.SQL _db) throws Exception{
-return 0;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
+_loadcolumns(_headers,_types,_widths);
+if ((_query).equals("") == false) { 
+_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery(_query)));
+for (int _i = 0; _i < _cur.getRowCount(); _i++) {
+_cur.setPosition(_i);
+String[] _row = new String[_numberofcolumns];
+for (int _j = 0; _j < _numberofcolumns; _j++) {
+_row[_j] = _format(_types[_j],_cur.GetString(_fields[_j]));
+}
+_addrow(_row);
+}
+_cur.Close();
+ };
+_refresh();
+return _data.size();
+}
+/**
+ * Puts the header labels in the header row at their columns; hidden columns' labels are not
+ * visible.
+ */
+public String  _placeheaders() throws Exception{
+if (_header.IsInitialized() == false) { 
+return "";};
+int[] _x = _lefts();
+_header.RemoveAllViews();
+for (int _j = 0; _j < _numberofcolumns; _j++) {
+_header.AddView((android.view.View)(_headers[_j].getObject()),_x[_j],(int) (0),_widths[_j],_rowheight);
+_headers[_j].setVisible(_widths[_j]>0);
+}
+return "";
+}
+public String  _refresh() throws Exception{
+_placeheaders();
+if (_adapter != null) { 
+_adapter.notifyDataSetChanged();};
+return "";
+}
+/**
+ * The view of one row: a text cell per visible column, each reporting its taps with its column and
+ * row.
+ */
+public android.view.View  _row_view(android.view.View _convertview,final int _row) {
+anywheresoftware.b4a.objects.PanelWrapper _p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.Initialize(ba,"");
+_p.getObject().setLayoutParams(new android.widget.AbsListView.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,_rowheight));
+_p.setColor(_row==_selectedrow ? _tablecolor : __c.Colors.White);
+int[] _x = null;
+try {
+_x = _lefts();
+} catch (Exception e) {
+throw new RuntimeException(e);
+}
+String[] _values = _data.get(_row);
+for (int _j = 0; _j < _numberofcolumns; _j++) {
+if (_widths[_j]<=0) { 
+continue;};
+final int _column = _j;
+anywheresoftware.b4a.objects.LabelWrapper _cell = new anywheresoftware.b4a.objects.LabelWrapper();
+_cell.Initialize(ba,"");
+_cell.setText(BA.ObjectToCharSequence(_values[_j]));
+_cell.setTextSize(_textsize);
+_cell.setTextColor(__c.Colors.Black);
+_cell.setGravity((_types[_j]).equals("S") ? (__c.Gravity.CENTER_VERTICAL+(_main._xlang==0 ? __c.Gravity.RIGHT : __c.Gravity.LEFT)) : __c.Gravity.CENTER);
+_cell.getObject().setSingleLine(true);
+_cell.getObject().setEllipsize(android.text.TextUtils.TruncateAt.END);
+_cell.getObject().setPadding(__c.DipToCurrent(2),0,__c.DipToCurrent(2),0);
+_cell.getObject().setOnClickListener(new android.view.View.OnClickListener() {
+public void onClick(android.view.View v) {
+try {
+_cell_click(_column,_row);
+} catch (Exception e) {
+throw new RuntimeException(e);
+}
+}
+});
+_cell.getObject().setOnLongClickListener(new android.view.View.OnLongClickListener() {
+public boolean onLongClick(android.view.View v) {
+try {
+_cell_longclick(_column,_row);
+} catch (Exception e) {
+throw new RuntimeException(e);
+}
+return true;
+}
+});
+_p.AddView((android.view.View)(_cell.getObject()),_x[_j],(int) (0),_widths[_j],_rowheight);
+}
+return _p.getObject();
 }
 public int  _rowcount() throws Exception{
-return 0;
+return _data.size();
 }
 }
