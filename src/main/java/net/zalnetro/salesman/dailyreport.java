@@ -1169,10 +1169,11 @@ public class dailyreport extends AppCompatActivity implements B4AActivity {
                 _query = _query + " Or [SolNet] = " + BA.NumberToString(mod1._val(mostCurrent.activityBA,
                         mostCurrent._ssearch._text()));
             }
-            // Only rows with an empty TypeE and CodeInv 0, 2 or 8 are counted. The HAVING clause
+            // Only rows with an empty TypeE and CodeInv 0, 2 or 8 are counted, less the entry notes
+            // (CodeInv 2 too) that bring goods in. The HAVING clause
             // drops groups whose summed QtyOut is 0, including groups where returns cancel the
             // sales.
-            _query = _query + ") And TypeE = '' And ([CodeInv] = 0 Or [CodeInv] = 2 Or [CodeInv] = 8)" + _stime
+            _query = _query + ") And TypeE = '' And ([CodeInv] = 0 Or [CodeInv] = 2 Or [CodeInv] = 8) And [NoInv] <> '\u0625\u062f\u062e\u0627\u0644'" + _stime
                     + " Group By SGroup Having SQtyOut <> 0 Order By SGroup";
             String[] columns;
             String[] types;
@@ -1328,7 +1329,7 @@ public class dailyreport extends AppCompatActivity implements B4AActivity {
                     _query = _query + " Or [SolNet] = " + BA.NumberToString(mod1._val(mostCurrent.activityBA,
                             mostCurrent._ssearch._text()));
                 }
-                _query = _query + ") And TypeE = '' And ([CodeInv] = 0 Or [CodeInv] = 2 Or [CodeInv] = 8)" + _stime
+                _query = _query + ") And TypeE = '' And ([CodeInv] = 0 Or [CodeInv] = 2 Or [CodeInv] = 8) And [NoInv] <> '\u0625\u062f\u062e\u0627\u0644'" + _stime
                         + " Group By G_Code, G_Name, Type Having SQtyOut <> 0 Order By G_Code, Type";
             } else {
                 _query = "Select G_Code, G_Name, Sum(QtyOut) AS SQtyOut, Sum(SerialOut) AS SSerialOut, Sum(GG_Total) As SGGTotal, Sum(Case WHEN MVAT <> 0 Then TVAT * NNoInv Else 0 End) As SMVAT From Stock_F_G Where ([Code] Like '%"
@@ -1345,7 +1346,7 @@ public class dailyreport extends AppCompatActivity implements B4AActivity {
                     _query = _query + " Or [SolNet] = " + BA.NumberToString(mod1._val(mostCurrent.activityBA,
                             mostCurrent._ssearch._text()));
                 }
-                _query = _query + ") And TypeE = '' And ([CodeInv] = 0 Or [CodeInv] = 2 Or [CodeInv] = 8)" + _stime
+                _query = _query + ") And TypeE = '' And ([CodeInv] = 0 Or [CodeInv] = 2 Or [CodeInv] = 8) And [NoInv] <> '\u0625\u062f\u062e\u0627\u0644'" + _stime
                         + " Group By G_Code, G_Name Having SQtyOut <> 0 Order By G_Code";
             }
             String[] columns;

@@ -1449,7 +1449,7 @@ _s3 = _s3+" And (ACC_D_E.E_Maden + ACC_D_E.E_Daen) <> 0";};
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._check21.getChecked())) { 
 _s3 = _s3+" And ACC_D_E.SSend = 'مرحل'";};
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._users_check[(int) (36)])) { 
-_s3 = _s3+" And ACC_D_E.SP = 'False'";};
+_s3 = _s3+" And (ACC_D_E.SP = 'False' Or ACC_D_E.SP = 'false')";};
 if ((mostCurrent._customer._get_temp_id()).equals("") == false) { 
 _s3 = _s3+" And Stock_F.CCode = '"+mostCurrent._customer._get_temp_id().replace("'", "''")+"'";};
 if ((mostCurrent._salesman._selecteditem()).equals("") == false) { 

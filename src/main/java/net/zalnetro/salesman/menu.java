@@ -550,8 +550,9 @@ mostCurrent._main._noinv = "تحميل";
 mostCurrent._main._noinv = "Loading";
  };
  break; }
-case 13: {
-// The customer statement preselects main._tcode; from the menu no customer is chosen yet.
+case 13:
+case 14: {
+// The customer and product statements preselect main._tcode; from the menu none is chosen yet.
 mostCurrent._main._tcode = "";
  break; }
 case 16: {

@@ -3041,4 +3041,1175 @@ public class mod7 {
 		}
 		return _z;
 	}
+
+	// ---- Document editors (FrmN301-307): the lines grid, totals, reading and saving a document ----
+
+	/**
+	 * The header of a stock document (Stock_F) as an editor keeps it while it is open; the editor
+	 * fills it from its fields and hands it to _save_document. Number 0 is a document not saved yet,
+	 * NumRec 0 one with no voucher (ACC_D) yet. Send true saves it posted, false as a draft.
+	 */
+	public static class _docheader {
+		public boolean IsInitialized;
+		public int Number;
+		public int NumB;
+		public String NumInv;
+		public String NumOrder;
+		public int NumRec;
+		public int CodeInv;
+		public String NoInv;
+		public String Date;
+		public String Money;
+		public String RMoney;
+		public double SolM;
+		public int NumCode;
+		public String Code;
+		public String Name;
+		public int NCustomer;
+		public String CCode;
+		public String Customer;
+		public String TSale;
+		public String TPay;
+		public int PayTime;
+		public String Pay;
+		public String Note;
+		public boolean SP;
+		public boolean Audit;
+		public boolean Send;
+		public int CPay;
+		public double Discount;
+		public double SolH;
+		public double SolOther;
+		public double SolD;
+		public double Payment;
+
+		public void Initialize() {
+			IsInitialized = true;
+			Number = 0;
+			NumB = 0;
+			NumInv = "";
+			NumOrder = "";
+			NumRec = 0;
+			CodeInv = 0;
+			NoInv = "";
+			Date = "";
+			Money = "";
+			RMoney = "";
+			SolM = 0;
+			NumCode = 0;
+			Code = "";
+			Name = "";
+			NCustomer = 0;
+			CCode = "";
+			Customer = "";
+			TSale = "";
+			TPay = "";
+			PayTime = 0;
+			Pay = "";
+			Note = "";
+			SP = false;
+			Audit = false;
+			Send = false;
+			CPay = 0;
+			Discount = 0;
+			SolH = 0;
+			SolOther = 0;
+			SolD = 0;
+			Payment = 0;
+		}
+
+		@Override
+		public String toString() {
+			return BA.TypeToString(this, false);
+		}
+	}
+
+	/**
+	 * Results of the last _sum_lines: the lines' total, the document's VAT and net amount, and how
+	 * many lines carry a product.
+	 */
+	public static double _doc_total = 0;
+	public static double _doc_vat = 0;
+	public static double _doc_net = 0;
+	public static int _doc_lines = 0;
+	/**
+	 * Set by _save_document when a posted document took its account past the credit limit
+	 * (mod4._make_hr returned a negative balance), as frmn308 warns for receipts.
+	 */
+	public static boolean _doc_over_limit = false;
+
+	/**
+	 * The grid column of logical column _k of the 20-column lines grid: in Arabic (main._xlang 0)
+	 * columns 0-17 are mirrored, as in _cmd_copy, and 18 and 19 stay.
+	 */
+	public static int _col(anywheresoftware.b4a.BA _ba, int _k) throws Exception {
+		if (main._xlang == 0 && _k <= 17) {
+			return 17 - _k;
+		}
+		return _k;
+	}
+
+	/**
+	 * Logical column of the quantity in the unit the price is for: 8 in the flag 11 layout, 9 in
+	 * the count layout (packs in 7, units per pack in 8), as mod4 / mod8 read them.
+	 */
+	public static int _qty_col(anywheresoftware.b4a.BA _ba) throws Exception {
+		if (main._users_check[11]) {
+			return 8;
+		}
+		return 9;
+	}
+
+	public static String _get(anywheresoftware.b4a.BA _ba, table2d _table, int _k, int _row) throws Exception {
+		return _table._getvalue(_col(_ba, _k), _row);
+	}
+
+	public static String _set(anywheresoftware.b4a.BA _ba, table2d _table, int _k, int _row, String _value) throws Exception {
+		_table._setvalue(_col(_ba, _k), _row, _value);
+		return "";
+	}
+
+	private static String _num(double _v) {
+		return anywheresoftware.b4a.keywords.Common.NumberFormat2(_v, 0, main._users_digits, 0, false);
+	}
+
+	/**
+	 * Loads the product lines of document _number (Stock_G rows with an empty TypeE, in Num order)
+	 * into the 20-column grid, which also sets its captions: Stock, SGroup, Code, Name, BarCode,
+	 * then Serial, Mensure, Color, Qty, Type in the flag 11 layout or Mensure, Color, Serial (packs),
+	 * Type (units per pack), Qty in the count layout, then Discount, VAT, UPrice, Total, TVAT, Note,
+	 * Date1, Date2 and the product's NameE and GCode. _width is the grid's width; only code, name,
+	 * quantity, type or packs, price and total are shown. Number 0 loads an empty grid.
+	 */
+	public static int _load_lines(anywheresoftware.b4a.BA _ba, table2d _table, int _number, int _width) throws Exception {
+		String[] _f = null;
+		String[] _h = null;
+		String[] _ty = null;
+		int[] _w = null;
+		String[] _fields = new String[20];
+		String[] _heads = new String[20];
+		String[] _types = new String[20];
+		int[] _widths = new int[20];
+		String _query = "";
+		int _k = 0;
+		if (main._users_check[11]) {
+			_f = new String[] {"Stock", "SGroup", "Code", "Name", "BarCode", "Serial", "Mensure", "Color", "Qty", "Type", "Discount", "VAT", "UPrice", "Total", "TVAT", "Note", "Date1", "Date2", "NameE", "GCode"};
+			_ty = new String[] {"S", "S", "S", "S", "S", "S", "S", "S", "DC", "S", "DC", "DC", "DC", "DD", "DD", "S", "S", "S", "S", "S"};
+			_w = new int[] {0, 0, 18, 34, 0, 0, 0, 0, 12, 10, 0, 0, 12, 14, 0, 0, 0, 0, 0, 0};
+			if (main._xlang == 0) {
+				_h = new String[] {"\u0627\u0644\u0645\u0633\u062a\u0648\u062f\u0639", "\u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", "\u0627\u0644\u0631\u0645\u0632", "\u0627\u0644\u0645\u0627\u062f\u0629", "\u0627\u0644\u0628\u0627\u0631\u0643\u0648\u062f", "\u0627\u0644\u0631\u0642\u0645 \u0627\u0644\u062a\u0633\u0644\u0633\u0644\u064a", "\u0627\u0644\u0648\u062d\u062f\u0629", "\u0627\u0644\u0644\u0648\u0646", "\u0627\u0644\u0643\u0645\u064a\u0629", "\u0627\u0644\u0646\u0648\u0639", "\u0627\u0644\u062d\u0633\u0645 %", "\u0627\u0644\u0636\u0631\u064a\u0628\u0629 %", "\u0627\u0644\u0633\u0639\u0631", "\u0627\u0644\u0625\u062c\u0645\u0627\u0644\u064a", "\u0627\u0644\u0636\u0631\u064a\u0628\u0629", "\u0645\u0644\u0627\u062d\u0638\u0627\u062a", "\u062a\u0627\u0631\u064a\u062e 1", "\u062a\u0627\u0631\u064a\u062e 2", "\u0627\u0644\u0627\u0633\u0645", "\u0627\u0644\u0648\u0632\u0646"};
+			} else {
+				_h = new String[] {"Stock", "Group", "Code", "Product", "Barcode", "Serial", "Unit", "Color", "Qty", "Type", "Disc %", "VAT %", "Price", "Total", "VAT", "Note", "Date 1", "Date 2", "Name", "Weight"};
+			}
+		} else {
+			_f = new String[] {"Stock", "SGroup", "Code", "Name", "BarCode", "Mensure", "Color", "Serial", "Type", "Qty", "Discount", "VAT", "UPrice", "Total", "TVAT", "Note", "Date1", "Date2", "NameE", "GCode"};
+			_ty = new String[] {"S", "S", "S", "S", "S", "S", "S", "DC", "DC", "DC", "DC", "DC", "DC", "DD", "DD", "S", "S", "S", "S", "S"};
+			_w = new int[] {0, 0, 16, 30, 0, 0, 0, 10, 0, 10, 0, 0, 12, 14, 0, 0, 0, 0, 0, 0};
+			if (main._xlang == 0) {
+				_h = new String[] {"\u0627\u0644\u0645\u0633\u062a\u0648\u062f\u0639", "\u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", "\u0627\u0644\u0631\u0645\u0632", "\u0627\u0644\u0645\u0627\u062f\u0629", "\u0627\u0644\u0628\u0627\u0631\u0643\u0648\u062f", "\u0627\u0644\u0648\u062d\u062f\u0629", "\u0627\u0644\u0644\u0648\u0646", "\u0627\u0644\u0639\u0628\u0648\u0627\u062a", "\u0641\u064a \u0627\u0644\u0639\u0628\u0648\u0629", "\u0627\u0644\u0643\u0645\u064a\u0629", "\u0627\u0644\u062d\u0633\u0645 %", "\u0627\u0644\u0636\u0631\u064a\u0628\u0629 %", "\u0627\u0644\u0633\u0639\u0631", "\u0627\u0644\u0625\u062c\u0645\u0627\u0644\u064a", "\u0627\u0644\u0636\u0631\u064a\u0628\u0629", "\u0645\u0644\u0627\u062d\u0638\u0627\u062a", "\u062a\u0627\u0631\u064a\u062e 1", "\u062a\u0627\u0631\u064a\u062e 2", "\u0627\u0644\u0627\u0633\u0645", "\u0627\u0644\u0648\u0632\u0646"};
+			} else {
+				_h = new String[] {"Stock", "Group", "Code", "Product", "Barcode", "Unit", "Color", "Packs", "Per Pack", "Qty", "Disc %", "VAT %", "Price", "Total", "VAT", "Note", "Date 1", "Date 2", "Name", "Weight"};
+			}
+		}
+		for (_k = 0; _k <= 19; _k++) {
+			_fields[_col(_ba, _k)] = _f[_k];
+			_heads[_col(_ba, _k)] = _h[_k];
+			_types[_col(_ba, _k)] = _ty[_k];
+			_widths[_col(_ba, _k)] = (int) (_width * _w[_k] / 100.0);
+		}
+		_query = "Select G.Stock AS Stock, G.SGroup AS SGroup, G.Code AS Code, G.Name AS Name, G.BarCode AS BarCode, G.Serial AS Serial, G.Mensure AS Mensure, G.Color AS Color, G.Qty AS Qty, G.Type AS Type, G.Discount AS Discount, G.VAT AS VAT, G.UPrice AS UPrice, G.Total AS Total, G.TVAT AS TVAT, G.Note AS Note, G.Date1 AS Date1, G.Date2 AS Date2, A.NameE AS NameE, A.GCode AS GCode"
+				+ " From Stock_G AS G Left Join Stock_A AS A On G.Code = A.Code Where G.Number = " + BA.NumberToString(_number) + " And G.TypeE = '' Order By G.Num";
+		return _table._loadsqlitedb(_heads, _fields, _types, _widths, _query, main._sqldb);
+	}
+
+	/**
+	 * Writes product _code into row _row of the lines grid (the row must exist): quantity _qty in
+	 * unit _type (Type1 or Type2 of the product), unit price, line discount %, VAT %, note and
+	 * warehouse, in the layout that flag 11 selects, then recomputes the line with _sum_line. In the
+	 * count layout a Type2 quantity goes to the packs column and the units column gets packs x
+	 * NumType; a Type1 quantity goes straight to the units column. Returns false for an unknown code.
+	 */
+	public static boolean _set_line(anywheresoftware.b4a.BA _ba, table2d _table, int _row, String _code, String _type, double _qty,
+			double _uprice, double _discount, double _vat, String _note, String _stock) throws Exception {
+		anywheresoftware.b4a.sql.SQL.CursorWrapper _sql = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+		_sql = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),
+				main._sqldb.ExecQuery2("SELECT * FROM [Stock_A] Where [Code] = ?", new String[] {_code}));
+		if (_sql.getRowCount() == 0) {
+			_sql.Close();
+			return false;
+		}
+		_sql.setPosition(0);
+		_set(_ba, _table, 0, _row, _stock);
+		_set(_ba, _table, 1, _row, _sql.GetString("SGroup"));
+		_set(_ba, _table, 2, _row, _sql.GetString("Code"));
+		_set(_ba, _table, 3, _row, _sql.GetString("NameA"));
+		if (_type.equals(_sql.GetString("Type2")) && !_type.equals(_sql.GetString("Type1"))) {
+			_set(_ba, _table, 4, _row, _sql.GetString("Serial2"));
+		} else {
+			_set(_ba, _table, 4, _row, _sql.GetString("Serial1"));
+		}
+		if (main._users_check[11]) {
+			_set(_ba, _table, 5, _row, "");
+			_set(_ba, _table, 6, _row, _sql.GetString("Mensure"));
+			_set(_ba, _table, 7, _row, _sql.GetString("Color"));
+			_set(_ba, _table, 8, _row, _num(_qty));
+			_set(_ba, _table, 9, _row, _type);
+		} else {
+			_set(_ba, _table, 5, _row, _sql.GetString("Mensure"));
+			_set(_ba, _table, 6, _row, _sql.GetString("Color"));
+			_set(_ba, _table, 8, _row, _num(_sql.GetDouble("NumType")));
+			if (_type.equals(_sql.GetString("Type2")) && !_type.equals(_sql.GetString("Type1"))) {
+				_set(_ba, _table, 7, _row, _num(_qty));
+				_set(_ba, _table, 9, _row, "");
+			} else {
+				_set(_ba, _table, 7, _row, "0");
+				_set(_ba, _table, 9, _row, _num(_qty));
+			}
+		}
+		_set(_ba, _table, 10, _row, _num(_discount));
+		_set(_ba, _table, 11, _row, _num(_vat));
+		_set(_ba, _table, 12, _row, _num(_uprice));
+		_set(_ba, _table, 15, _row, _note);
+		_set(_ba, _table, 16, _row, "");
+		_set(_ba, _table, 17, _row, "");
+		_set(_ba, _table, 18, _row, _sql.GetString("NameE"));
+		_set(_ba, _table, 19, _row, BA.NumberToString(mod1._val(_ba, _sql.GetString("GCode"))));
+		_sql.Close();
+		_sum_line(_ba, _table, _row);
+		return true;
+	}
+
+	/**
+	 * Recomputes row _row after an edit, as _temp_sum_qty does for the list rows: in the count
+	 * layout units = packs x units per pack when packs are given; total = quantity x unit price,
+	 * less the line discount % under flag 20. A row without a code is left alone.
+	 */
+	public static String _sum_line(anywheresoftware.b4a.BA _ba, table2d _table, int _row) throws Exception {
+		double _z = 0;
+		if (_get(_ba, _table, 2, _row).equals("")) {
+			return "";
+		}
+		if (anywheresoftware.b4a.keywords.Common.Not(main._users_check[11]) && mod1._val(_ba, _get(_ba, _table, 7, _row)) != 0) {
+			_set(_ba, _table, 9, _row, _num(mod1._val(_ba, _get(_ba, _table, 7, _row)) * mod1._val(_ba, _get(_ba, _table, 8, _row))));
+		}
+		_z = mod1._val(_ba, _get(_ba, _table, _qty_col(_ba), _row)) * mod1._val(_ba, _get(_ba, _table, 12, _row));
+		if (main._users_check[20]) {
+			_z = _z - (_z * mod1._val(_ba, _get(_ba, _table, 10, _row)) / 100);
+		}
+		_set(_ba, _table, 13, _row, _num(_z));
+		return "";
+	}
+
+	/**
+	 * Totals of the lines grid, as _temp_sumnumbers computes them for the list rows: each line's VAT
+	 * (column 14) from its total and rate, exclusive or, with empchk[95], inclusive; the VAT scaled
+	 * down by the discount amount _solh; no VAT without flag 17, nor for the out documents with
+	 * empchk[87]. Sets _doc_total, _doc_vat, _doc_lines and returns the net (also in _doc_net).
+	 */
+	public static double _sum_lines(anywheresoftware.b4a.BA _ba, table2d _table, String _noinv, double _solh) throws Exception {
+		int _i = 0;
+		double _t = 0;
+		double _v = 0;
+		double _z = 0;
+		double _z1 = 0;
+		_doc_lines = 0;
+		for (_i = 0; _i <= _table._rowcount() - 1; _i++) {
+			if (!_get(_ba, _table, 2, _i).equals("")) {
+				_t = mod1._val(_ba, _get(_ba, _table, 13, _i));
+				_v = mod1._val(_ba, _get(_ba, _table, 11, _i));
+				if (main._users_empchk[95]) {
+					_set(_ba, _table, 14, _i, _num(_t - _t / (1 + _v / 100)));
+				} else {
+					_set(_ba, _table, 14, _i, _num(_t * _v / 100));
+				}
+				_z1 += mod1._val(_ba, _get(_ba, _table, 14, _i));
+				_z += _t;
+				_doc_lines = _doc_lines + 1;
+			}
+		}
+		_z = anywheresoftware.b4a.keywords.Common.Round2(_z, main._users_digits);
+		_solh = anywheresoftware.b4a.keywords.Common.Round2(_solh, main._users_digits);
+		if (_solh != 0 && _z != 0) {
+			_doc_vat = anywheresoftware.b4a.keywords.Common.Round2((_z - _solh) * _z1 / _z, main._users_digits);
+		} else {
+			_doc_vat = anywheresoftware.b4a.keywords.Common.Round2(_z1, main._users_digits);
+		}
+		if (anywheresoftware.b4a.keywords.Common.Not(main._users_check[17])) {
+			_doc_vat = 0;
+		}
+		if (main._users_empchk[87] && (_noinv.equals("\u0625\u062e\u0631\u0627\u062c") || _noinv.equals("\u0645\u0631.\u0625\u062e\u0631\u0627\u062c") || _noinv.equals("Products Out") || _noinv.equals("Returned Out"))) {
+			_doc_vat = 0;
+		}
+		_doc_total = _z;
+		if (main._users_empchk[95]) {
+			_doc_net = anywheresoftware.b4a.keywords.Common.Round2(_z - _solh, main._users_digits);
+		} else {
+			_doc_net = anywheresoftware.b4a.keywords.Common.Round2(_doc_vat + _z - _solh, main._users_digits);
+		}
+		return _doc_net;
+	}
+
+	/**
+	 * The gift row after row _row when flag 19 (gifts) is on: mod4._add_free_item in the flag 11
+	 * layout, mod8._add_free_item11 in the count layout, for account _code; _number is the document
+	 * (0 for a new one) whose own rows the cumulative count leaves out.
+	 */
+	public static String _add_gift(anywheresoftware.b4a.BA _ba, int _number, table2d _table, int _row, String _code) throws Exception {
+		if (main._users_check[19]) {
+			if (main._users_check[11]) {
+				mod4._add_free_item(_ba, _number, _table, _row, _code);
+			} else {
+				mod8._add_free_item11(_ba, _number, _table, _row, _code);
+			}
+		}
+		return "";
+	}
+
+	/**
+	 * The unit of the product _find_item found last.
+	 */
+	public static String _found_type = "";
+
+	/**
+	 * The product a typed or scanned text names: a scale label is read first
+	 * (mod1._check_scale_barcode, which sets main._is_scale, _barcode_kg and _barcode_price), then
+	 * Stock_A is searched by Code, Serial1 and Serial2, then Stock_C colours. Returns the product
+	 * Code ("" when none) and puts in _found_type the unit the barcode stands for (Type2 for
+	 * Serial2 or a Stock_C row of Type 1, else Type1).
+	 */
+	public static String _find_item(anywheresoftware.b4a.BA _ba, String _text) throws Exception {
+		anywheresoftware.b4a.sql.SQL.CursorWrapper _sql = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+		String _code = "";
+		String _ret = "";
+		int _dx = -1;
+		_found_type = "";
+		_code = mod1._check_scale_barcode(_ba, _text.trim());
+		_sql = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),
+				main._sqldb.ExecQuery2("SELECT * FROM Stock_A Where Code = ? Or Serial1 = ? Or Serial2 = ?", new String[] {_code, _code, _code}));
+		if (_sql.getRowCount() == 0) {
+			_sql.Close();
+			_sql = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),
+					main._sqldb.ExecQuery2("SELECT * FROM Stock_C Where Color = ?", new String[] {_code}));
+			if (_sql.getRowCount() > 0) {
+				_sql.setPosition(0);
+				_dx = (int) mod1._val(_ba, _sql.GetString("Type"));
+				_code = _sql.GetString("Code");
+			}
+			_sql.Close();
+			_sql = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),
+					main._sqldb.ExecQuery2("SELECT * FROM Stock_A Where Code = ?", new String[] {_code}));
+		}
+		if (_sql.getRowCount() > 0) {
+			_sql.setPosition(0);
+			_ret = _sql.GetString("Code");
+			if ((_dx == -1 && _code.equals(_sql.GetString("Serial2")) && !_code.equals(_sql.GetString("Serial1"))) || _dx == 1) {
+				_found_type = _sql.GetString("Type2");
+			} else if (_dx == -1 && !_code.equals(_sql.GetString("Serial1")) && !_code.equals(_sql.GetString("Serial2"))
+					&& anywheresoftware.b4a.keywords.Common.Not(mod1._cbool(_ba, _sql.GetString("DefType"))) && !_sql.GetString("Type2").equals("")) {
+				_found_type = _sql.GetString("Type2");
+			} else {
+				_found_type = _sql.GetString("Type1");
+			}
+		}
+		_sql.Close();
+		return _ret;
+	}
+
+	/**
+	 * Reads document _number from Stock_F into a header; a missing row gives a header with Number 0.
+	 */
+	public static _docheader _read_document(anywheresoftware.b4a.BA _ba, int _number) throws Exception {
+		_docheader _h = new _docheader();
+		anywheresoftware.b4a.sql.SQL.CursorWrapper _sql = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+		_h.Initialize();
+		_sql = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),
+				main._sqldb.ExecQuery("SELECT * FROM [Stock_F] Where [Number] = " + BA.NumberToString(_number)));
+		if (_sql.getRowCount() > 0) {
+			_sql.setPosition(0);
+			_h.Number = _sql.GetInt("Number");
+			_h.NumB = _sql.GetInt("NumB");
+			_h.NumInv = _sql.GetString("NumInv");
+			_h.NumOrder = _sql.GetString("NumOrder");
+			_h.NumRec = _sql.GetInt("NumRec");
+			_h.CodeInv = _sql.GetInt("CodeInv");
+			_h.NoInv = _sql.GetString("NoInv");
+			_h.Date = _sql.GetString("Date");
+			_h.Money = _sql.GetString("Money");
+			_h.RMoney = _sql.GetString("RMoney");
+			_h.SolM = _sql.GetDouble("SolM");
+			_h.NumCode = _sql.GetInt("NumCode");
+			_h.Code = _sql.GetString("Code");
+			_h.Name = _sql.GetString("Name");
+			_h.NCustomer = _sql.GetInt("NCustomer");
+			_h.CCode = _sql.GetString("CCode");
+			_h.Customer = _sql.GetString("Customer");
+			_h.TSale = _sql.GetString("TSale");
+			_h.TPay = _sql.GetString("TPay");
+			_h.PayTime = _sql.GetInt("PayTime");
+			_h.Pay = _sql.GetString("Pay");
+			_h.Note = _sql.GetString("Note");
+			_h.SP = mod1._cbool(_ba, _sql.GetString("SP"));
+			_h.Audit = mod1._cbool(_ba, _sql.GetString("Audit"));
+			_h.Send = mod1._cbool(_ba, _sql.GetString("Send"));
+			_h.CPay = _sql.GetInt("CPay");
+			_h.Discount = _sql.GetDouble("Discount");
+			_h.SolH = _sql.GetDouble("SolH");
+			_h.SolOther = _sql.GetDouble("SolOther");
+			_h.SolD = _sql.GetDouble("SolD");
+			_h.Payment = _sql.GetDouble("Payment");
+		}
+		_sql.Close();
+		return _h;
+	}
+
+	/**
+	 * Saves the document held by header _h and the lines grid _table, posted when _h.Send, and
+	 * returns its Number (also left in _h.Number and, for the voucher, _h.NumRec): the old posting
+	 * of an existing document is undone (_remove_document), Stock_F is written (_write_header), one
+	 * Stock_G row per grid row with a code and its last price in Stock_D (_insert_line), the lines
+	 * are posted (_post_lines) and the voucher written (_write_voucher) and, when posted, applied
+	 * (_post_voucher), as arrangement replays them. Orders (CodeInv 4) post nothing and have no
+	 * voucher; transfers (CodeInv 7) have none either. Call _sum_lines on the same grid before.
+	 */
+	public static int _save_document(anywheresoftware.b4a.BA _ba, _docheader _h, table2d _table) throws Exception {
+		int _i = 0;
+		int _num = 0;
+		int _numb = 0;
+		boolean _voucher = false;
+		_doc_over_limit = false;
+		_voucher = _h.CodeInv != 4 && _h.CodeInv != 7;
+		_remove_document(_ba, _h);
+		if (_voucher) {
+			_numb = _voucher_number(_ba, _h);
+		}
+		_write_header(_ba, _h);
+		_num = 0;
+		for (_i = 0; _i <= _table._rowcount() - 1; _i++) {
+			if (!_get(_ba, _table, 2, _i).equals("")) {
+				_num = _num + 1;
+				_insert_line(_ba, _h, _table, _i, _num);
+			}
+		}
+		main._t_numinv = _h.Number;
+		main._nump = _num + 1;
+		if (_h.CodeInv != 4) {
+			_post_lines(_ba, _h.Number);
+		}
+		if (_voucher) {
+			_write_voucher(_ba, _h, _numb);
+			if (_h.Send) {
+				_post_voucher(_ba, _h.NumRec, _h.Code);
+			}
+		}
+		return _h.Number;
+	}
+
+	/**
+	 * Undoes what document _h.Number posted before it is written again, as its list's delete does
+	 * (without deleting Stock_F and ACC_D): an order's lines and last prices are deleted, a
+	 * transfer's moves reversed by _removetransferitemsbalance, any other document's payments on
+	 * itself taken back (_remove_own_payments) and its stock and voucher reversed by
+	 * _removeitemsandaccountsbalance. A new document (Number 0) gets its Stock_F row here.
+	 */
+	public static String _remove_document(anywheresoftware.b4a.BA _ba, _docheader _h) throws Exception {
+		if (_h.Number == 0) {
+			_h.Number = mod1._add_rec_empty(_ba, (byte) 13, "Stock_F");
+			_h.CPay = 0;
+		} else if (_h.CodeInv == 4) {
+			mod1._data_delete(_ba, "Stock_G", " Where [Number] = " + BA.NumberToString(_h.Number));
+			mod1._data_delete(_ba, "Stock_D", " Where [NumInv] <> 0 And [CodeB] <> '' And [NumInv] = " + BA.NumberToString(_h.Number));
+		} else if (_h.CodeInv == 7) {
+			_removetransferitemsbalance(_ba, _h.Number);
+		} else {
+			_remove_own_payments(_ba, _h.Number);
+			_removeitemsandaccountsbalance(_ba, _h.Number, _h.NumRec, 0);
+		}
+		return "";
+	}
+
+	/**
+	 * The voucher (ACC_D) of document _h: the one in _h.NumRec, which keeps its NumB when the
+	 * document is saved again, or a new row numbered by mod2._read_numb_acc_d. Returns its NumB.
+	 */
+	public static int _voucher_number(anywheresoftware.b4a.BA _ba, _docheader _h) throws Exception {
+		anywheresoftware.b4a.sql.SQL.CursorWrapper _sql = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+		int _numb = 0;
+		_sql = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),
+				main._sqldb.ExecQuery("SELECT * FROM [ACC_D] Where [Number] = " + BA.NumberToString(_h.NumRec)));
+		if (_h.NumRec != 0 && _sql.getRowCount() > 0) {
+			_sql.setPosition(0);
+			_numb = _sql.GetInt("NumB");
+		} else {
+			_numb = mod2._read_numb_acc_d(_ba, _h.NoInv).NumB;
+			_h.NumRec = mod1._add_rec_empty(_ba, (byte) 12, "ACC_D");
+		}
+		_sql.Close();
+		return _numb;
+	}
+
+	/**
+	 * "مرحل" (posted) or "غير مرحل" (draft), as SSend and the removals compare it.
+	 */
+	public static String _send_text(anywheresoftware.b4a.BA _ba, boolean _send) throws Exception {
+		if (_send) {
+			return "مرحل";
+		}
+		return "غير مرحل";
+	}
+
+	/**
+	 * Writes header _h into its Stock_F row, with the totals of the last _sum_lines; SolPay, Audit
+	 * and FPay are left as they are (payments change SolPay through mod4._ins_to_pay).
+	 */
+	public static String _write_header(anywheresoftware.b4a.BA _ba, _docheader _h) throws Exception {
+		String _send1 = "";
+		String _tpaye = "";
+		String _paye = "";
+		_send1 = _send_text(_ba, _h.Send);
+		_tpaye = _h.TPay;
+		if (_h.TPay.equals("نقدي")) {
+			_tpaye = "Cash";
+		} else if (_h.TPay.equals("بنك")) {
+			_tpaye = "Bank";
+		} else if (_h.TPay.equals("حساب")) {
+			_tpaye = "Credit";
+		}
+		_paye = _h.Pay;
+		if (_h.Pay.equals("صالحة")) {
+			_paye = "Valid";
+		} else if (_h.Pay.equals("تالفة")) {
+			_paye = "InValid";
+		}
+		mod1._sqlite_data_update(_ba, "Stock_F", new String[] {"Date", "NumB", "NumInv", "NumOrder", "NumRec", "CodeInv", "NoInv", "NoInvE", "Total", "SolNet", "SolH", "SolOther", "SolD", "SolRet", "MVAT", "Discount", "Money", "RMoney", "SolM", "NumCode", "Code", "Name", "NCustomer", "CCode", "Customer", "TSale", "TSaleE", "TPay", "TPayE", "PayTime", "Note", "SalesMan", "Audit", "SP", "Send", "SSend", "SSendE", "Pay", "PayE", "Payment", "CPay", "UserName", "LastDate"},
+				new String[] {_h.Date, BA.NumberToString(_h.NumB), _h.NumInv, _h.NumOrder, BA.NumberToString(_h.NumRec), BA.NumberToString(_h.CodeInv), _h.NoInv, mod1._to_english(_ba, _h.NoInv),
+						BA.NumberToString(_doc_total), BA.NumberToString(_doc_net), BA.NumberToString(_h.SolH), BA.NumberToString(_h.SolOther), BA.NumberToString(_h.SolD), BA.NumberToString(0),
+						BA.NumberToString(_doc_vat), BA.NumberToString(_h.Discount), _h.Money, _h.RMoney, BA.NumberToString(_h.SolM), BA.NumberToString(_h.NumCode), _h.Code, _h.Name,
+						BA.NumberToString(_h.NCustomer), _h.CCode, _h.Customer, mod1._to_arabic(_ba, _h.TSale), mod1._to_english(_ba, _h.TSale), _h.TPay, _tpaye, BA.NumberToString(_h.PayTime), _h.Note,
+						main._users_salesman, BA.ObjectToString(_h.Audit), BA.ObjectToString(_h.SP), BA.ObjectToString(_h.Send), _send1, mod1._to_english(_ba, _send1), _h.Pay, _paye,
+						BA.NumberToString(_h.Payment), BA.NumberToString(_h.CPay), main._users_username, mod1._get_date(_ba, anywheresoftware.b4a.keywords.DateTime.getNow())},
+				" Where [Number] = " + BA.NumberToString(_h.Number));
+		return "";
+	}
+
+	/**
+	 * One Stock_G row (Num _num) from row _row of the 20-column lines grid, and the price given to
+	 * the account in Stock_D, which mod2._get_uprice reads back for "Last Price".
+	 */
+	public static String _insert_line(anywheresoftware.b4a.BA _ba, _docheader _h, table2d _table, int _row, int _num) throws Exception {
+		anywheresoftware.b4a.sql.SQL.CursorWrapper _sql = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+		int _numcode = 0;
+		String _type1 = "";
+		String _serial = "";
+		String _mensure = "";
+		String _color = "";
+		String _type = "";
+		double _qty = 0;
+		_sql = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),
+				main._sqldb.ExecQuery2("SELECT [Number], [Type1] FROM [Stock_A] Where [Code] = ?", new String[] {_get(_ba, _table, 2, _row)}));
+		if (_sql.getRowCount() > 0) {
+			_sql.setPosition(0);
+			_numcode = _sql.GetInt("Number");
+			_type1 = _sql.GetString("Type1");
+		}
+		_sql.Close();
+		if (main._users_check[11]) {
+			_serial = _get(_ba, _table, 5, _row);
+			_mensure = _get(_ba, _table, 6, _row);
+			_color = _get(_ba, _table, 7, _row);
+			_type = _get(_ba, _table, 9, _row);
+			_qty = mod1._val(_ba, _get(_ba, _table, 8, _row));
+		} else {
+			_mensure = _get(_ba, _table, 5, _row);
+			_color = _get(_ba, _table, 6, _row);
+			_serial = BA.NumberToString(mod1._val(_ba, _get(_ba, _table, 7, _row)));
+			_type = BA.NumberToString(mod1._val(_ba, _get(_ba, _table, 8, _row)));
+			_qty = mod1._val(_ba, _get(_ba, _table, 9, _row));
+		}
+		main._sqldb.ExecNonQuery2("INSERT INTO [Stock_G] ([Number], [Num], [Stock], [SGroup], [NumCode], [Code], [Name], [Serial], [BarCode], [Note], [Mensure], [Color], [Date1], [Date2], [Type], [TypeE], [Discount], [VAT], [Qty], [UPrice], [Total], [TVAT], [SolRet], [Gather]) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, '', ?, ?, ?, ?, ?, ?, 0, 'False')",
+				anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {_h.Number, _num, _get(_ba, _table, 0, _row), _get(_ba, _table, 1, _row), _numcode, _get(_ba, _table, 2, _row),
+						_get(_ba, _table, 3, _row), _serial, _get(_ba, _table, 4, _row), _get(_ba, _table, 15, _row), _mensure, _color, _get(_ba, _table, 16, _row), _get(_ba, _table, 17, _row), _type,
+						mod1._val(_ba, _get(_ba, _table, 10, _row)), mod1._val(_ba, _get(_ba, _table, 11, _row)), _qty, mod1._val(_ba, _get(_ba, _table, 12, _row)),
+						mod1._val(_ba, _get(_ba, _table, 13, _row)), mod1._val(_ba, _get(_ba, _table, 14, _row))}));
+		if (!main._users_check[11]) {
+			_type = _type1;
+		}
+		if (mod1._val(_ba, _get(_ba, _table, 12, _row)) != 0 && !_h.Code.equals("")) {
+			main._sqldb.ExecNonQuery2("INSERT INTO [Stock_D] ([NumInv], [CodeA], [CodeB], [Date], [UPrice], [Money], [SolM], [Type]) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+					anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {_h.Number, _h.Code, _get(_ba, _table, 2, _row), _h.Date, mod1._val(_ba, _get(_ba, _table, 12, _row)),
+							_h.Money, _h.SolM, _type}));
+		}
+		return "";
+	}
+
+	/**
+	 * Posts the stock lines of saved document _number as arrangement replays them: each product
+	 * line (TypeE '') through mod4._add_items_balance (flag 11) or mod8._add_items_balance11, with
+	 * its share of SolOther - SolH, writing the returned profit to Stock_G.SolRet and the sum to
+	 * Stock_F.SolRet; a composite product (Stock_A.Gather) then has its components written and
+	 * posted by mod4._add_items_gather / mod8._add_items_gather11 (main._nump numbers them).
+	 * Transfer documents (CodeInv 7) post each pair of lines, the second giving the destination,
+	 * through mod4._add_moving_items / mod8._add_moving_items11. Posted (Send) documents move the
+	 * stock counts, drafts only the unposted ones.
+	 */
+	public static String _post_lines(anywheresoftware.b4a.BA _ba, int _number) throws Exception {
+		anywheresoftware.b4a.sql.SQL.CursorWrapper _sql = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+		anywheresoftware.b4a.sql.SQL.CursorWrapper _sql2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+		int _i = 0;
+		double _r = 0;
+		double _solret = 0;
+		double _sumrate = 0;
+		String _tstock = "";
+		_sql = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),
+				main._sqldb.ExecQuery("SELECT * From Stock_F_G WHERE [Number] = " + BA.NumberToString(_number) + " And [TypeE] = '' Order By [Num]"));
+		for (_i = 0; _i <= _sql.getRowCount() - 1; _i++) {
+			_sql.setPosition(_i);
+			if (_sql.GetInt("CodeInv") == 7) {
+				if (_i + 1 <= _sql.getRowCount() - 1) {
+					_sql.setPosition(_i + 1);
+					_tstock = _sql.GetString("Stock");
+					_sql.setPosition(_i);
+					if (main._users_check[11]) {
+						mod4._add_moving_items(_ba, mod1._cbool(_ba, _sql.GetString("Send")), _sql.GetString("G_Code"), _sql.GetString("Stock"), _tstock, _sql.GetString("Mensure"), _sql.GetString("Color"),
+								_sql.GetString("Type"), _sql.GetDouble("Qty"), _sql.GetString("Pay"));
+					} else {
+						mod8._add_moving_items11(_ba, mod1._cbool(_ba, _sql.GetString("Send")), _sql.GetString("G_Code"), _sql.GetString("Stock"), _tstock, _sql.GetString("Mensure"), _sql.GetString("Color"),
+								mod1._val(_ba, _sql.GetString("Serial")), _sql.GetDouble("Qty"), _sql.GetString("Pay"));
+					}
+				}
+				_i = _i + 1;
+				continue;
+			}
+			if (_sql.GetDouble("Total") != 0) {
+				_r = anywheresoftware.b4a.keywords.Common.Round2(_sql.GetDouble("G_Total") * (_sql.GetDouble("SolOther") - _sql.GetDouble("SolH")) / _sql.GetDouble("Total"), main._users_digits);
+			} else {
+				_r = 0;
+			}
+			if (main._users_check[11]) {
+				_solret = mod4._add_items_balance(_ba, _sql.GetString("NoInv"), _sql.GetString("Money"), _sql.GetDouble("SolM"), _r, mod1._cbool(_ba, _sql.GetString("Send")), _sql.GetString("G_Code"),
+						_sql.GetString("Stock"), _sql.GetString("Mensure"), _sql.GetString("Color"), _sql.GetString("Type"), _sql.GetDouble("Qty"), _sql.GetDouble("UPrice"), _sql.GetDouble("G_Total"), 0,
+						_number, _sql.GetString("Date"), _sql.GetString("Pay"));
+			} else {
+				_solret = mod8._add_items_balance11(_ba, _sql.GetString("NoInv"), _sql.GetString("Money"), _sql.GetDouble("SolM"), _r, mod1._cbool(_ba, _sql.GetString("Send")), _sql.GetString("G_Code"),
+						_sql.GetString("Stock"), _sql.GetString("Mensure"), _sql.GetString("Color"), mod1._val(_ba, _sql.GetString("Serial")), mod1._val(_ba, _sql.GetString("Type")),
+						_sql.GetDouble("Qty"), _sql.GetDouble("UPrice"), _sql.GetDouble("G_Total"), 0, _number, _sql.GetString("Date"), _sql.GetString("Pay"));
+			}
+			main._sqldb.ExecNonQuery("Update [Stock_G] Set [SolRet] = " + BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(_solret, main._users_digits))
+					+ " Where [TypeE] = '' And [Number] = " + BA.NumberToString(_number) + " And [Num] = " + BA.NumberToString(_sql.GetInt("Num")));
+			_sumrate = anywheresoftware.b4a.keywords.Common.Round2(_sumrate + _solret, main._users_digits);
+			_sql2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),
+					main._sqldb.ExecQuery2("SELECT [Gather] FROM [Stock_A] Where [Code] = ?", new String[] {_sql.GetString("G_Code")}));
+			if (_sql2.getRowCount() > 0) {
+				_sql2.setPosition(0);
+				if (mod1._cbool(_ba, _sql2.GetString("Gather"))) {
+					if (main._users_check[11]) {
+						mod4._add_items_gather(_ba, _number, _sql.GetString("NoInv"), _sql.GetString("Money"), _sql.GetDouble("SolM"), mod1._cbool(_ba, _sql.GetString("Send")), _sql.GetInt("G_NumCode"),
+								_sql.GetString("Stock"), _sql.GetString("Mensure"), _sql.GetString("Color"), _sql.GetString("Type"), _sql.GetDouble("Qty"), false, _sql.GetDouble("UPrice"), true,
+								_sql.GetString("Date"), _sql.GetString("Pay"));
+					} else {
+						mod8._add_items_gather11(_ba, _number, _sql.GetString("NoInv"), _sql.GetString("Money"), _sql.GetDouble("SolM"), mod1._cbool(_ba, _sql.GetString("Send")), _sql.GetInt("G_NumCode"),
+								_sql.GetString("Stock"), _sql.GetString("Mensure"), _sql.GetString("Color"), mod1._val(_ba, _sql.GetString("Serial")), mod1._val(_ba, _sql.GetString("Type")),
+								_sql.GetDouble("Qty"), false, _sql.GetDouble("UPrice"), true, _sql.GetString("Date"), _sql.GetString("Pay"));
+					}
+				}
+			}
+			_sql2.Close();
+		}
+		_sql.Close();
+		main._sqldb.ExecNonQuery("Update [Stock_F] Set [SolRet] = " + BA.NumberToString(_sumrate) + " Where [Number] = " + BA.NumberToString(_number));
+		return "";
+	}
+
+	/**
+	 * The document's voucher: ACC_D row _h.NumRec (Code 4 for invoices, 6 for delivery and entry
+	 * notes, 8 for POS, so that the statements list it with its lines) and its ACC_E lines, made by
+	 * _make_invoice_voucher: the document value on the account and on the counter account (Num 1
+	 * and 2), the VAT of sales and returned sales, the discount SolH, and what was paid at once
+	 * (SolD; by bank for TPay "\u0628\u0646\u0643"), the payment line on the account carrying NumDoc = the
+	 * document so that mod4._ins_to_pay books it. A POS document (CodeInv 8) takes its VAT and
+	 * payment lines from the POS cases of _make_invoice_voucher: Payment in cash, SolD - Payment by
+	 * bank. Lines with no amount are left out. _numb is the voucher's NumB (_voucher_number).
+	 */
+	public static String _write_voucher(anywheresoftware.b4a.BA _ba, _docheader _h, int _numb) throws Exception {
+		String _send1 = _send_text(_ba, _h.Send);
+		String _time = mod1._get_date(_ba, anywheresoftware.b4a.keywords.DateTime.getNow());
+		int _code = 0;
+		int _num = 0;
+		double _vat = 0;
+		double _m1 = 0;
+		boolean _ret = false;
+		boolean _sale = false;
+		_ret = _h.NoInv.equals("\u0645\u0631.\u0645\u0628\u064a\u0639\u0627\u062a") || _h.NoInv.equals("\u0645\u0631.\u0645\u0628\u064a\u0639\u0627\u062a \u0646\u0642\u062f\u064a\u0629") || _h.NoInv.equals("\u0645\u0631.\u0625\u062e\u0631\u0627\u062c") || _h.NoInv.equals("\u0625\u062f\u062e\u0627\u0644");
+		_sale = _h.NoInv.equals("\u0645\u0628\u064a\u0639\u0627\u062a") || _h.NoInv.equals("\u0645\u0628\u064a\u0639\u0627\u062a \u0646\u0642\u062f\u064a\u0629") || _h.NoInv.equals("\u0646\u0642\u0627\u0637 \u0627\u0644\u0628\u064a\u0639") || _h.NoInv.equals("\u0645\u0631.\u0645\u0628\u064a\u0639\u0627\u062a") || _h.NoInv.equals("\u0645\u0631.\u0645\u0628\u064a\u0639\u0627\u062a \u0646\u0642\u062f\u064a\u0629");
+		if (_h.CodeInv == 8) {
+			_code = 8;
+		} else if (_h.CodeInv == 0) {
+			_code = 4;
+		} else {
+			_code = 6;
+		}
+		if (_ret) {
+			mod1._sqlite_data_update(_ba, "ACC_D", new String[] {"Maden", "Daen", "Betwen"}, new String[] {BA.NumberToString(0), BA.NumberToString(_doc_net), BA.NumberToString(-_doc_net)},
+					" Where [Number] = " + BA.NumberToString(_h.NumRec));
+		} else {
+			mod1._sqlite_data_update(_ba, "ACC_D", new String[] {"Maden", "Daen", "Betwen"}, new String[] {BA.NumberToString(_doc_net), BA.NumberToString(0), BA.NumberToString(_doc_net)},
+					" Where [Number] = " + BA.NumberToString(_h.NumRec));
+		}
+		mod1._sqlite_data_update(_ba, "ACC_D", new String[] {"NoInv", "NoInvE", "NumB", "Code", "Date", "NumRec", "NumInv", "Money", "RMoney", "SolM", "CodeD", "NameD", "NumCodeD", "Note", "SP", "Audit", "Send", "SSend", "SSendE", "UserName", "LastDate"},
+				new String[] {_h.NoInv, mod1._to_english(_ba, _h.NoInv), BA.NumberToString(_numb), BA.NumberToString(_code), _h.Date, _h.NumInv, BA.NumberToString(_h.Number), _h.Money, _h.RMoney,
+						BA.NumberToString(_h.SolM), "", "", BA.NumberToString(0), _h.Note, BA.ObjectToString(_h.SP), BA.ObjectToString(_h.Audit), BA.ObjectToString(_h.Send), _send1,
+						mod1._to_english(_ba, _send1), main._users_username, _time},
+				" Where [Number] = " + BA.NumberToString(_h.NumRec));
+		// Inclusive VAT (empchk[95]) is inside the total already, so it is only split off the
+		// counter account; exclusive VAT is added to the account too.
+		if (_sale) {
+			_m1 = _doc_vat;
+			if (main._users_empchk[95]) {
+				_vat = 0;
+			} else {
+				_vat = _doc_vat;
+			}
+		} else {
+			_m1 = 0;
+			_vat = _doc_vat;
+		}
+		_num = 0;
+		_make_invoice_voucher(_ba, _h.NoInv, _h.Code, _h.Name, "", 0, false, _doc_total, _vat, _m1, 0, 0, 0, 0, _h.Send, 1);
+		_num = _voucher_line(_ba, _h, _num, 0);
+		_make_invoice_voucher(_ba, _h.NoInv, _h.Code, _h.Name, "", 0, false, _doc_total, _vat, _m1, 0, 0, 0, 0, _h.Send, 2);
+		_num = _voucher_line(_ba, _h, _num, 0);
+		// The VAT line: case 7 for invoices, case 5 for POS, whose 5 to 7 are its own.
+		if (_m1 != 0 && _h.CodeInv == 8) {
+			_make_invoice_voucher(_ba, _h.NoInv, _h.Code, _h.Name, "", 0, false, _doc_total, _vat, _m1, 0, 0, 0, 0, true, 5);
+			_num = _voucher_line(_ba, _h, _num, 0);
+		} else if (_m1 != 0) {
+			_make_invoice_voucher(_ba, _h.NoInv, _h.Code, _h.Name, "", 0, false, _doc_total, _vat, _m1, 0, 0, 0, 0, true, 7);
+			_num = _voucher_line(_ba, _h, _num, 0);
+		}
+		if (_h.SolH != 0) {
+			_make_invoice_voucher(_ba, _h.NoInv, _h.Code, _h.Name, "", 0, false, _doc_total, _vat, _m1, _h.SolH, 0, 0, 0, _h.Send, 3);
+			_num = _voucher_line(_ba, _h, _num, 0);
+			_make_invoice_voucher(_ba, _h.NoInv, _h.Code, _h.Name, "", 0, false, _doc_total, _vat, _m1, _h.SolH, 0, 0, 0, _h.Send, 4);
+			_num = _voucher_line(_ba, _h, _num, 0);
+		}
+		if (_h.CodeInv == 8) {
+			// POS: the cash (Payment) into the cash account (6) and off the account (7, on the
+			// document), the rest paid by bank (8, 9).
+			if (_h.Payment != 0) {
+				_make_invoice_voucher(_ba, _h.NoInv, _h.Code, _h.Name, "", 0, false, _doc_total, _vat, _m1, 0, 0, _h.Payment, 0, _h.Send, 6);
+				_num = _voucher_line(_ba, _h, _num, 0);
+				_make_invoice_voucher(_ba, _h.NoInv, _h.Code, _h.Name, "", 0, false, _doc_total, _vat, _m1, 0, 0, _h.Payment, 0, _h.Send, 7);
+				_num = _voucher_line(_ba, _h, _num, _h.Number);
+			}
+			if (_h.SolD - _h.Payment != 0) {
+				_make_invoice_voucher(_ba, _h.NoInv, _h.Code, _h.Name, "", 0, false, _doc_total, _vat, _m1, 0, 0, 0, _h.SolD - _h.Payment, _h.Send, 8);
+				_num = _voucher_line(_ba, _h, _num, 0);
+				_make_invoice_voucher(_ba, _h.NoInv, _h.Code, _h.Name, "", 0, false, _doc_total, _vat, _m1, 0, 0, 0, _h.SolD - _h.Payment, _h.Send, 9);
+				_num = _voucher_line(_ba, _h, _num, _h.Number);
+			}
+		} else if (_h.SolD != 0) {
+			if (_h.TPay.equals("\u0628\u0646\u0643") && !_ret) {
+				_make_invoice_voucher(_ba, _h.NoInv, _h.Code, _h.Name, "", 0, false, _doc_total, _vat, _m1, 0, 0, 0, _h.SolD, _h.Send, 8);
+				_num = _voucher_line(_ba, _h, _num, 0);
+				_make_invoice_voucher(_ba, _h.NoInv, _h.Code, _h.Name, "", 0, false, _doc_total, _vat, _m1, 0, 0, 0, _h.SolD, _h.Send, 9);
+				_num = _voucher_line(_ba, _h, _num, _h.Number);
+			} else {
+				_make_invoice_voucher(_ba, _h.NoInv, _h.Code, _h.Name, "", 0, false, _doc_total, _vat, _m1, 0, _h.SolD, 0, 0, _h.Send, 5);
+				if (_ret) {
+					_num = _voucher_line(_ba, _h, _num, _h.Number);
+				} else {
+					_num = _voucher_line(_ba, _h, _num, 0);
+				}
+				_make_invoice_voucher(_ba, _h.NoInv, _h.Code, _h.Name, "", 0, false, _doc_total, _vat, _m1, 0, _h.SolD, 0, 0, _h.Send, 6);
+				if (_ret) {
+					_num = _voucher_line(_ba, _h, _num, 0);
+				} else {
+					_num = _voucher_line(_ba, _h, _num, _h.Number);
+				}
+			}
+		}
+		return "";
+	}
+
+	/**
+	 * Writes the voucher line that _make_invoice_voucher left in main._cardg_* as ACC_E line _num + 1
+	 * of voucher _h.NumRec (NumDoc _numdoc, Type 0 = a Stock_F document) and returns the new count;
+	 * a line with no amount is not written.
+	 */
+	public static int _voucher_line(anywheresoftware.b4a.BA _ba, _docheader _h, int _num, int _numdoc) throws Exception {
+		anywheresoftware.b4a.sql.SQL.CursorWrapper _sql = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+		int _numcode = 0;
+		if (main._cardg_maden == 0 && main._cardg_daen == 0) {
+			return _num;
+		}
+		_sql = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),
+				main._sqldb.ExecQuery2("SELECT [Number] FROM [ACC_A] Where [Code] = ?", new String[] {main._cardg_code}));
+		if (_sql.getRowCount() > 0) {
+			_sql.setPosition(0);
+			_numcode = _sql.GetInt("Number");
+		}
+		_sql.Close();
+		_num = _num + 1;
+		main._sqldb.ExecNonQuery2("INSERT INTO [ACC_E] ([Number], [Num], [Money], [RMoney], [SolM], [NumCode], [Code], [Name], [Maden], [Daen], [Note], [Abeer], [SNumInv], [NumInv], [SNumDoc], [NumDoc], [Type], [NCustomer], [CCode], [Customer], [Date]) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 'False', ?, 0, ?, ?, 0, 0, '', '', ?)",
+				anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {_h.NumRec, _num, _h.Money, _h.RMoney, _h.SolM, _numcode, main._cardg_code, main._cardg_name, main._cardg_maden,
+						main._cardg_daen, main._cardg_note, _h.TPay, _h.NumInv, _numdoc, _h.Date}));
+		return _num;
+	}
+
+	/**
+	 * Applies the lines of voucher _ncash to the accounts (mod4._make_hr, debit for Maden lines) and
+	 * the lines with a NumDoc to that document's payment (mod4._ins_to_pay), as arrangement replays
+	 * posted vouchers; a negative result on account _code sets _doc_over_limit.
+	 */
+	public static String _post_voucher(anywheresoftware.b4a.BA _ba, int _ncash, String _code) throws Exception {
+		anywheresoftware.b4a.sql.SQL.CursorWrapper _sql = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+		int _i = 0;
+		double _r = 0;
+		_sql = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),
+				main._sqldb.ExecQuery("SELECT * From ACC_E WHERE [Number] = " + BA.NumberToString(_ncash) + " Order By [Num]"));
+		for (_i = 0; _i <= _sql.getRowCount() - 1; _i++) {
+			_sql.setPosition(_i);
+			if (_sql.GetDouble("Maden") != 0) {
+				_r = mod4._make_hr(_ba, _sql.GetDouble("Maden"), _sql.GetDouble("SolM"), _sql.GetString("Money"), true, _sql.GetString("Code"), _ncash, _sql.GetString("Date"));
+				if (_sql.GetInt("NumDoc") != 0) {
+					mod4._ins_to_pay(_ba, _sql.GetDouble("Maden"), (byte) _sql.GetInt("Type"), _sql.GetInt("NumDoc"), false, _sql.GetDouble("SolM"), _ncash, _sql.GetString("Date"),
+							_sql.GetString("Code"), _sql.GetString("Name"), _sql.GetInt("NumCode"));
+				}
+			} else {
+				_r = mod4._make_hr(_ba, _sql.GetDouble("Daen"), _sql.GetDouble("SolM"), _sql.GetString("Money"), false, _sql.GetString("Code"), _ncash, _sql.GetString("Date"));
+				if (_sql.GetInt("NumDoc") != 0) {
+					mod4._ins_to_pay(_ba, _sql.GetDouble("Daen"), (byte) _sql.GetInt("Type"), _sql.GetInt("NumDoc"), true, _sql.GetDouble("SolM"), _ncash, _sql.GetString("Date"),
+							_sql.GetString("Code"), _sql.GetString("Name"), _sql.GetInt("NumCode"));
+				}
+			}
+			if (_r < 0 && _sql.GetString("Code").equals(_code)) {
+				_doc_over_limit = true;
+			}
+		}
+		_sql.Close();
+		return "";
+	}
+
+	/**
+	 * Takes back what a posted document's own voucher paid on the document (its ACC_E lines with a
+	 * NumDoc, through mod4._ins_to_pay with the amount negated), before
+	 * _removeitemsandaccountsbalance deletes those lines; _removereceiptbalance does the same for a
+	 * receipt.
+	 */
+	public static String _remove_own_payments(anywheresoftware.b4a.BA _ba, int _ninv) throws Exception {
+		anywheresoftware.b4a.sql.SQL.CursorWrapper _sql = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+		int _i = 0;
+		_sql = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),
+				main._sqldb.ExecQuery("SELECT ACC_E.* From ACC_E Inner Join Stock_F On ACC_E.Number = Stock_F.NumRec WHERE Stock_F.Number = " + BA.NumberToString(_ninv)
+						+ " And Stock_F.SSend = '\u0645\u0631\u062d\u0644' And ACC_E.NumDoc <> 0"));
+		for (_i = 0; _i <= _sql.getRowCount() - 1; _i++) {
+			_sql.setPosition(_i);
+			if (_sql.GetDouble("Maden") != 0) {
+				mod4._ins_to_pay(_ba, -_sql.GetDouble("Maden"), (byte) _sql.GetInt("Type"), _sql.GetInt("NumDoc"), false, _sql.GetDouble("SolM"), _sql.GetInt("Number"), _sql.GetString("Date"),
+						_sql.GetString("Code"), _sql.GetString("Name"), _sql.GetInt("NumCode"));
+			} else {
+				mod4._ins_to_pay(_ba, -_sql.GetDouble("Daen"), (byte) _sql.GetInt("Type"), _sql.GetInt("NumDoc"), true, _sql.GetDouble("SolM"), _sql.GetInt("Number"), _sql.GetString("Date"),
+						_sql.GetString("Code"), _sql.GetString("Name"), _sql.GetInt("NumCode"));
+			}
+		}
+		_sql.Close();
+		return "";
+	}
+
+	// ---- Transfers and loading (FrmN306, FrmN307): the grids of _cmd_copy_6 / _cmd_copy_7 ----
+
+	/**
+	 * Grid column of each logical column of a moves grid, numbered as _col numbers them (0 Stock,
+	 * 1 SGroup, 2 Code, 3 Name, 4 BarCode, 5-9 as _set_line fills them, 12 UPrice, 13 Total, 15 Note,
+	 * 16 Date1, 17 Date2, 18 NameE, 19 GCode) and 20 for the destination stock: kind 6 is the
+	 * 18-column grid that _cmd_copy_6 reads (stock2 in column 10), kind 7 the 16-column one of
+	 * _cmd_copy_7, which has no stock columns. -1 where the grid has no such column.
+	 */
+	private static final int[] _moves6 = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, -1, -1, 11, 12, -1, 13, 14, 15, 16, 17, 10};
+	private static final int[] _moves7 = {-1, 0, 1, 2, 3, 4, 5, 6, 7, 8, -1, -1, 9, 10, -1, 11, 12, 13, 14, 15, -1};
+
+	public static int _mcol(anywheresoftware.b4a.BA _ba, int _kind, int _k) throws Exception {
+		int _c = 0;
+		int _n = 0;
+		if (_kind == 6) {
+			_c = _moves6[_k];
+			_n = 18;
+		} else {
+			_c = _moves7[_k];
+			_n = 16;
+		}
+		// In Arabic the columns before stock1 are mirrored, as _cmd_copy_6 / _cmd_copy_7 read them.
+		if (_c >= 0 && main._xlang == 0 && _c <= _n - 3) {
+			_c = _n - 3 - _c;
+		}
+		return _c;
+	}
+
+	public static String _mget(anywheresoftware.b4a.BA _ba, table2d _table, int _kind, int _k, int _row) throws Exception {
+		if (_mcol(_ba, _kind, _k) < 0) {
+			return "";
+		}
+		return _table._getvalue(_mcol(_ba, _kind, _k), _row);
+	}
+
+	public static String _mset(anywheresoftware.b4a.BA _ba, table2d _table, int _kind, int _k, int _row, String _value) throws Exception {
+		if (_mcol(_ba, _kind, _k) >= 0) {
+			_table._setvalue(_mcol(_ba, _kind, _k), _row, _value);
+		}
+		return "";
+	}
+
+	/**
+	 * Loads the lines of transfer or loading document _number into a moves grid of kind 6 or 7:
+	 * each out line (Stock_G TypeE '') with the stock of the in line after it (TypeE 'X') as its
+	 * destination. Shows code, name, quantity and unit (or packs), the stocks of kind 6, and the
+	 * total. Number 0 loads an empty grid with its captions.
+	 */
+	public static int _load_moves(anywheresoftware.b4a.BA _ba, table2d _table, int _kind, int _number, int _width) throws Exception {
+		String[] _f = null;
+		String[] _h = null;
+		String[] _ty = null;
+		int[] _w = null;
+		int _n = 0;
+		int _k = 0;
+		int _c = 0;
+		int _sum = 0;
+		if (_kind == 6) {
+			_n = 18;
+		} else {
+			_n = 16;
+		}
+		String[] _fields = new String[_n];
+		String[] _heads = new String[_n];
+		String[] _types = new String[_n];
+		int[] _widths = new int[_n];
+		if (main._users_check[11]) {
+			_f = new String[] {"Stock", "SGroup", "Code", "Name", "BarCode", "Serial", "Mensure", "Color", "Qty", "Type", "", "", "UPrice", "Total", "", "Note", "Date1", "Date2", "NameE", "GCode", "Stock2"};
+			_ty = new String[] {"S", "S", "S", "S", "S", "S", "S", "S", "DC", "S", "", "", "DC", "DD", "", "S", "S", "S", "S", "S", "S"};
+			_w = new int[] {11, 0, 16, 28, 0, 0, 0, 0, 12, 10, 0, 0, 0, 12, 0, 0, 0, 0, 0, 0, 11};
+			if (main._xlang == 0) {
+				_h = new String[] {"من المستودع", "المجموعة", "الرمز", "المادة", "الباركود", "الرقم التسلسلي", "الوحدة", "اللون", "الكمية", "النوع", "", "", "السعر", "الإجمالي", "", "ملاحظات", "تاريخ 1", "تاريخ 2", "الاسم", "الوزن", "إلى المستودع"};
+			} else {
+				_h = new String[] {"From", "Group", "Code", "Product", "Barcode", "Serial", "Unit", "Color", "Qty", "Type", "", "", "Price", "Total", "", "Note", "Date 1", "Date 2", "Name", "Weight", "To"};
+			}
+		} else {
+			_f = new String[] {"Stock", "SGroup", "Code", "Name", "BarCode", "Mensure", "Color", "Serial", "Type", "Qty", "", "", "UPrice", "Total", "", "Note", "Date1", "Date2", "NameE", "GCode", "Stock2"};
+			_ty = new String[] {"S", "S", "S", "S", "S", "S", "S", "DC", "DC", "DC", "", "", "DC", "DD", "", "S", "S", "S", "S", "S", "S"};
+			_w = new int[] {11, 0, 16, 28, 0, 0, 0, 10, 0, 12, 0, 0, 0, 12, 0, 0, 0, 0, 0, 0, 11};
+			if (main._xlang == 0) {
+				_h = new String[] {"من المستودع", "المجموعة", "الرمز", "المادة", "الباركود", "الوحدة", "اللون", "العبوات", "في العبوة", "الكمية", "", "", "السعر", "الإجمالي", "", "ملاحظات", "تاريخ 1", "تاريخ 2", "الاسم", "الوزن", "إلى المستودع"};
+			} else {
+				_h = new String[] {"From", "Group", "Code", "Product", "Barcode", "Unit", "Color", "Packs", "Per Pack", "Qty", "", "", "Price", "Total", "", "Note", "Date 1", "Date 2", "Name", "Weight", "To"};
+			}
+		}
+		for (_k = 0; _k <= 20; _k++) {
+			if (_mcol(_ba, _kind, _k) >= 0) {
+				_sum = _sum + _w[_k];
+			}
+		}
+		for (_k = 0; _k <= 20; _k++) {
+			_c = _mcol(_ba, _kind, _k);
+			if (_c >= 0) {
+				_fields[_c] = _f[_k];
+				_heads[_c] = _h[_k];
+				_types[_c] = _ty[_k];
+				_widths[_c] = (int) (_width * _w[_k] / (double) _sum);
+			}
+		}
+		return _table._loadsqlitedb(_heads, _fields, _types, _widths,
+				"Select G.Stock AS Stock, G.SGroup AS SGroup, G.Code AS Code, G.Name AS Name, G.BarCode AS BarCode, G.Serial AS Serial, G.Mensure AS Mensure, G.Color AS Color, G.Qty AS Qty, G.Type AS Type, G.UPrice AS UPrice, G.Total AS Total, G.Note AS Note, G.Date1 AS Date1, G.Date2 AS Date2, A.NameE AS NameE, A.GCode AS GCode, D.Stock AS Stock2"
+						+ " From Stock_G AS G Left Join Stock_G AS D On D.Number = G.Number And D.Num = G.Num + 1 Left Join Stock_A AS A On G.Code = A.Code Where G.Number = " + BA.NumberToString(_number)
+						+ " And G.TypeE = '' Order By G.Num",
+				main._sqldb);
+	}
+
+	/**
+	 * Writes product _code into row _row of a moves grid (the row must exist), as _set_line writes
+	 * an invoice line: quantity _qty in unit _type, unit price, and for kind 6 the stocks it moves
+	 * from and to; then the line's total (_sum_move). Returns false for an unknown code.
+	 */
+	public static boolean _set_move(anywheresoftware.b4a.BA _ba, table2d _table, int _kind, int _row, String _code, String _type, double _qty, double _uprice,
+			String _stock, String _stock2) throws Exception {
+		anywheresoftware.b4a.sql.SQL.CursorWrapper _sql = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+		boolean _second = false;
+		_sql = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),
+				main._sqldb.ExecQuery2("SELECT * FROM [Stock_A] Where [Code] = ?", new String[] {_code}));
+		if (_sql.getRowCount() == 0) {
+			_sql.Close();
+			return false;
+		}
+		_sql.setPosition(0);
+		_second = _type.equals(_sql.GetString("Type2")) && !_type.equals(_sql.GetString("Type1"));
+		_mset(_ba, _table, _kind, 0, _row, _stock);
+		_mset(_ba, _table, _kind, 20, _row, _stock2);
+		_mset(_ba, _table, _kind, 1, _row, _sql.GetString("SGroup"));
+		_mset(_ba, _table, _kind, 2, _row, _sql.GetString("Code"));
+		_mset(_ba, _table, _kind, 3, _row, _sql.GetString("NameA"));
+		if (_second) {
+			_mset(_ba, _table, _kind, 4, _row, _sql.GetString("Serial2"));
+		} else {
+			_mset(_ba, _table, _kind, 4, _row, _sql.GetString("Serial1"));
+		}
+		if (main._users_check[11]) {
+			_mset(_ba, _table, _kind, 5, _row, "");
+			_mset(_ba, _table, _kind, 6, _row, _sql.GetString("Mensure"));
+			_mset(_ba, _table, _kind, 7, _row, _sql.GetString("Color"));
+			_mset(_ba, _table, _kind, 8, _row, _num(_qty));
+			_mset(_ba, _table, _kind, 9, _row, _type);
+		} else {
+			_mset(_ba, _table, _kind, 5, _row, _sql.GetString("Mensure"));
+			_mset(_ba, _table, _kind, 6, _row, _sql.GetString("Color"));
+			_mset(_ba, _table, _kind, 8, _row, _num(_sql.GetDouble("NumType")));
+			if (_second) {
+				_mset(_ba, _table, _kind, 7, _row, _num(_qty));
+				_mset(_ba, _table, _kind, 9, _row, "");
+			} else {
+				_mset(_ba, _table, _kind, 7, _row, "0");
+				_mset(_ba, _table, _kind, 9, _row, _num(_qty));
+			}
+		}
+		_mset(_ba, _table, _kind, 12, _row, _num(_uprice));
+		_mset(_ba, _table, _kind, 15, _row, "");
+		_mset(_ba, _table, _kind, 16, _row, "");
+		_mset(_ba, _table, _kind, 17, _row, "");
+		_mset(_ba, _table, _kind, 18, _row, _sql.GetString("NameE"));
+		_mset(_ba, _table, _kind, 19, _row, BA.NumberToString(mod1._val(_ba, _sql.GetString("GCode"))));
+		_sql.Close();
+		_sum_move(_ba, _table, _kind, _row);
+		return true;
+	}
+
+	/**
+	 * Recomputes row _row of a moves grid as _sum_line does an invoice line: units from packs in the
+	 * count layout, total = quantity x unit price.
+	 */
+	public static String _sum_move(anywheresoftware.b4a.BA _ba, table2d _table, int _kind, int _row) throws Exception {
+		if (_mget(_ba, _table, _kind, 2, _row).equals("")) {
+			return "";
+		}
+		if (anywheresoftware.b4a.keywords.Common.Not(main._users_check[11]) && mod1._val(_ba, _mget(_ba, _table, _kind, 7, _row)) != 0) {
+			_mset(_ba, _table, _kind, 9, _row, _num(mod1._val(_ba, _mget(_ba, _table, _kind, 7, _row)) * mod1._val(_ba, _mget(_ba, _table, _kind, 8, _row))));
+		}
+		_mset(_ba, _table, _kind, 13, _row, _num(mod1._val(_ba, _mget(_ba, _table, _kind, _qty_col(_ba), _row)) * mod1._val(_ba, _mget(_ba, _table, _kind, 12, _row))));
+		return "";
+	}
+
+	/**
+	 * Totals of a moves grid in _doc_total, _doc_net (the same: a move has no VAT nor discount),
+	 * _doc_vat (0) and _doc_lines; returns the total.
+	 */
+	public static double _sum_moves(anywheresoftware.b4a.BA _ba, table2d _table, int _kind) throws Exception {
+		int _i = 0;
+		double _z = 0;
+		_doc_lines = 0;
+		for (_i = 0; _i <= _table._rowcount() - 1; _i++) {
+			if (!_mget(_ba, _table, _kind, 2, _i).equals("")) {
+				_z += mod1._val(_ba, _mget(_ba, _table, _kind, 13, _i));
+				_doc_lines = _doc_lines + 1;
+			}
+		}
+		_doc_total = anywheresoftware.b4a.keywords.Common.Round2(_z, main._users_digits);
+		_doc_vat = 0;
+		_doc_net = _doc_total;
+		return _doc_total;
+	}
+
+	/**
+	 * Saves the transfer or loading document held by _h (CodeInv 7) and the moves grid _table of
+	 * kind 6 or 7, posted when _h.Send, and returns its Number: the old moves of an existing
+	 * document are undone (_remove_document), Stock_F is written (_write_header), each grid line
+	 * becomes the pair of Stock_G rows that _removetransferitemsbalance, arrangement and the
+	 * Stock_F_G view read (out of the first stock, TypeE ''; into the second, TypeE 'X'), and the
+	 * pairs are posted (_post_moves). Kind 6 lines carry their stocks; kind 7 moves every line from
+	 * _h.Name to _h.Customer. Call _sum_moves on the same grid before.
+	 */
+	public static int _save_moves(anywheresoftware.b4a.BA _ba, _docheader _h, table2d _table, int _kind) throws Exception {
+		int _i = 0;
+		int _num = 0;
+		_doc_over_limit = false;
+		_h.CodeInv = 7;
+		_remove_document(_ba, _h);
+		_write_header(_ba, _h);
+		for (_i = 0; _i <= _table._rowcount() - 1; _i++) {
+			if (!_mget(_ba, _table, _kind, 2, _i).equals("")) {
+				if (_kind == 6) {
+					_insert_move(_ba, _h, _table, _kind, _i, _num + 1, _mget(_ba, _table, _kind, 0, _i), "");
+					_insert_move(_ba, _h, _table, _kind, _i, _num + 2, _mget(_ba, _table, _kind, 20, _i), "X");
+				} else {
+					_insert_move(_ba, _h, _table, _kind, _i, _num + 1, _h.Name, "");
+					_insert_move(_ba, _h, _table, _kind, _i, _num + 2, _h.Customer, "X");
+				}
+				_num = _num + 2;
+			}
+		}
+		main._t_numinv = _h.Number;
+		main._nump = _num + 1;
+		_post_moves(_ba, _h.Number);
+		return _h.Number;
+	}
+
+	/**
+	 * One Stock_G row (Num _num, stock _stock, TypeE _typee) from row _row of a moves grid.
+	 */
+	public static String _insert_move(anywheresoftware.b4a.BA _ba, _docheader _h, table2d _table, int _kind, int _row, int _num, String _stock, String _typee) throws Exception {
+		anywheresoftware.b4a.sql.SQL.CursorWrapper _sql = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+		int _numcode = 0;
+		String _serial = "";
+		String _mensure = "";
+		String _color = "";
+		String _type = "";
+		double _qty = 0;
+		_sql = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),
+				main._sqldb.ExecQuery2("SELECT [Number] FROM [Stock_A] Where [Code] = ?", new String[] {_mget(_ba, _table, _kind, 2, _row)}));
+		if (_sql.getRowCount() > 0) {
+			_sql.setPosition(0);
+			_numcode = _sql.GetInt("Number");
+		}
+		_sql.Close();
+		if (main._users_check[11]) {
+			_serial = _mget(_ba, _table, _kind, 5, _row);
+			_mensure = _mget(_ba, _table, _kind, 6, _row);
+			_color = _mget(_ba, _table, _kind, 7, _row);
+			_type = _mget(_ba, _table, _kind, 9, _row);
+			_qty = mod1._val(_ba, _mget(_ba, _table, _kind, 8, _row));
+		} else {
+			_mensure = _mget(_ba, _table, _kind, 5, _row);
+			_color = _mget(_ba, _table, _kind, 6, _row);
+			_serial = BA.NumberToString(mod1._val(_ba, _mget(_ba, _table, _kind, 7, _row)));
+			_type = BA.NumberToString(mod1._val(_ba, _mget(_ba, _table, _kind, 8, _row)));
+			_qty = mod1._val(_ba, _mget(_ba, _table, _kind, 9, _row));
+		}
+		main._sqldb.ExecNonQuery2("INSERT INTO [Stock_G] ([Number], [Num], [Stock], [SGroup], [NumCode], [Code], [Name], [Serial], [BarCode], [Note], [Mensure], [Color], [Date1], [Date2], [Type], [TypeE], [Discount], [VAT], [Qty], [UPrice], [Total], [TVAT], [SolRet], [Gather]) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 0, 0, ?, ?, ?, 0, 0, 'False')",
+				anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {_h.Number, _num, _stock, _mget(_ba, _table, _kind, 1, _row), _numcode, _mget(_ba, _table, _kind, 2, _row),
+						_mget(_ba, _table, _kind, 3, _row), _serial, _mget(_ba, _table, _kind, 4, _row), _mget(_ba, _table, _kind, 15, _row), _mensure, _color, _mget(_ba, _table, _kind, 16, _row),
+						_mget(_ba, _table, _kind, 17, _row), _type, _typee, _qty, mod1._val(_ba, _mget(_ba, _table, _kind, 12, _row)), mod1._val(_ba, _mget(_ba, _table, _kind, 13, _row))}));
+		return "";
+	}
+
+	/**
+	 * Posts the pairs of Stock_G rows of saved document _number as arrangement replays CodeInv 7:
+	 * each out row with the stock of the row after it, through mod4._add_moving_items (flag 11) or
+	 * mod8._add_moving_items11; a posted (Send) document moves the stock counts, a draft only the
+	 * unposted ones.
+	 */
+	public static String _post_moves(anywheresoftware.b4a.BA _ba, int _number) throws Exception {
+		anywheresoftware.b4a.sql.SQL.CursorWrapper _sql = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+		int _i = 0;
+		String _tstock = "";
+		_sql = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),
+				main._sqldb.ExecQuery("SELECT * From Stock_F_G WHERE [Number] = " + BA.NumberToString(_number) + " Order By [Num]"));
+		for (_i = 0; _i + 1 <= _sql.getRowCount() - 1; _i = _i + 2) {
+			_sql.setPosition(_i + 1);
+			_tstock = _sql.GetString("Stock");
+			_sql.setPosition(_i);
+			if (main._users_check[11]) {
+				mod4._add_moving_items(_ba, mod1._cbool(_ba, _sql.GetString("Send")), _sql.GetString("G_Code"), _sql.GetString("Stock"), _tstock, _sql.GetString("Mensure"), _sql.GetString("Color"),
+						_sql.GetString("Type"), _sql.GetDouble("Qty"), _sql.GetString("Pay"));
+			} else {
+				mod8._add_moving_items11(_ba, mod1._cbool(_ba, _sql.GetString("Send")), _sql.GetString("G_Code"), _sql.GetString("Stock"), _tstock, _sql.GetString("Mensure"), _sql.GetString("Color"),
+						mod1._val(_ba, _sql.GetString("Serial")), _sql.GetDouble("Qty"), _sql.GetString("Pay"));
+			}
+		}
+		_sql.Close();
+		return "";
+	}
 }
