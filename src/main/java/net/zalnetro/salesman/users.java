@@ -689,7 +689,7 @@ case 19:
  _checklist[(int) (163)] = mostCurrent._check1.getChecked();
  break;
 case 20:
- _checklist[(int) (159)] = mostCurrent._check1.getChecked();
+ _checklist[(int) (165)] = mostCurrent._check1.getChecked();
  break;
 case 21:
  _checklist[(int) (167)] = mostCurrent._check1.getChecked();
@@ -801,7 +801,7 @@ case 19:
  _checklist[(int) (164)] = mostCurrent._check2.getChecked();
  break;
 case 20:
- _checklist[(int) (160)] = mostCurrent._check2.getChecked();
+ _checklist[(int) (166)] = mostCurrent._check2.getChecked();
 }
 ;
 		return "";
@@ -1260,10 +1260,10 @@ _sub_checks(new boolean[]{anywheresoftware.b4a.keywords.Common.True,anywheresoft
  break;
 case 20:
 if (mostCurrent._main._xlang==0) { 
-_sub_checks(new boolean[]{anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False},new String[]{"إظهار","طباعة","","","","","","","",""},new int[]{(int) (159),(int) (160)},(int) (3));
+_sub_checks(new boolean[]{anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False},new String[]{"إظهار","طباعة","","","","","","","",""},new int[]{(int) (165),(int) (166)},(int) (3));
  }
 else {
-_sub_checks(new boolean[]{anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False},new String[]{"View","Print","","","","","","","",""},new int[]{(int) (159),(int) (160)},(int) (3));
+_sub_checks(new boolean[]{anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False},new String[]{"View","Print","","","","","","","",""},new int[]{(int) (165),(int) (166)},(int) (3));
  };
  break;
 case 21:
