@@ -7,7 +7,6 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
@@ -61,9 +60,12 @@ public class Lib_Printer {
         out = null;
     }
 
-    /** Blocks the calling thread for ms milliseconds. */
-    public void Sleep(int ms) {
-        SystemClock.sleep(ms);
+    /**
+     * Blocks the calling thread for ms milliseconds of real time (the queued writes to the printer
+     * go out meanwhile); SystemClock.sleep only moves Robolectric's clock.
+     */
+    public void Sleep(int ms) throws InterruptedException {
+        Thread.sleep(ms);
     }
 
     /** Starts an empty image buffer; AddImage fills it and Flush sends it. */

@@ -729,14 +729,13 @@ public class mod3 {
                 "Stock_G.Total * CASE WHEN Stock_F.NoInv IN ('مر.مشتريات','مر.مبيعات','مر.مبيعات نقدية', 'مر.إخراج') " +
                 "Or (Stock_F.NoInv = 'تصحيح' AND Stock_G.Qty < 0) THEN -1 " +
                 "ELSE 1 END FROM Stock_F INNER JOIN Stock_G ON Stock_F.Number = Stock_G.Number";
-            // Both servers get this same text. The MySQL path only strips brackets; nothing else
-            // in the statement is translated.
             if (_m) {
                 main._mssqldb.ExecuteNonQuery(_sql, true);
             } else {
                 // Here the bracket strip also removes the brackets around the column list names,
-                // such as "[QtyIn]".
-                _sql=_replace_mysql(_ba,_sql);
+                // such as "[QtyIn]". MySQL has no Isnumeric: a digit and nothing but digits, '.',
+                // '+', '-' (after the strip, which would take the pattern's brackets).
+                _sql=_replace_mysql(_ba,_sql).replace("Isnumeric(Stock_G.Serial) = 1", "(Stock_G.Serial REGEXP '[0-9]' And Stock_G.Serial NOT REGEXP '[^0-9.+-]')");
                 main._mysqldb.ExecuteNonQuery(_sql, true);
             }
             mod1._do_events(_ba);

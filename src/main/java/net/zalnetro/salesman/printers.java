@@ -895,9 +895,9 @@ _ipagesize = _custom;
 ;
 mostCurrent._main._printoption.PageSize = _ipagesize;
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._users_text04,"Wlogo.jpg")) { 
-mostCurrent._class_printer._print_images(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[]{anywheresoftware.b4a.keywords.Common.LoadBitmap(mostCurrent._main._users_text04,"Wlogo.jpg"),anywheresoftware.b4a.keywords.Common.LoadBitmap(mostCurrent._main._tplocation,"Test.jpg")},(int) (0),_ipagesize,(int) (5));
+mostCurrent._class_printer._print_images(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[]{anywheresoftware.b4a.keywords.Common.LoadBitmap(mostCurrent._main._users_text04,"Wlogo.jpg"),anywheresoftware.b4a.keywords.Common.LoadBitmap(mostCurrent._main._tplocation,"test.jpg")},(int) (0),_ipagesize,(int) (5));
  }else {
-mostCurrent._class_printer._print_images(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[]{anywheresoftware.b4a.keywords.Common.LoadBitmap(mostCurrent._main._tplocation,"Test.jpg")},(int) (0),_ipagesize,(int) (5));
+mostCurrent._class_printer._print_images(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[]{anywheresoftware.b4a.keywords.Common.LoadBitmap(mostCurrent._main._tplocation,"test.jpg")},(int) (0),_ipagesize,(int) (5));
  };
 return "";
 }

@@ -1727,7 +1727,7 @@ public static String  _s_save() throws Exception{
 			mostCurrent._main._appusername.Password = _passw;
 			if (mostCurrent._mod1._isconn(mostCurrent.activityBA)) { 
 				try {
-					mostCurrent._main._mysqldb.setDatabase("MYSQL5011.SmarterASP.NET","YOUR_DATABASE","YOUR_DB_USER","YOUR_DB_PASSWORD");
+					mostCurrent._main._mysqldb.setDatabase("mysql.example","YOUR_DATABASE","YOUR_DB_USER","YOUR_DB_PASSWORD");
 					if (mostCurrent._main._mysqldb.OpenConnection()) { 
 						String _safeUser = mostCurrent._username._text().replace("\\", "\\\\").replace("'", "''");
 						String _safePass = _passw.replace("\\", "\\\\").replace("'", "''");
