@@ -104,8 +104,11 @@ public class PrintersTest {
             ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         });
-        Device.idle();
-        Device.idle();
+        // the connection is made on Serial's own thread and reported back on the main one
+        for (int i = 0; i < 250 && p._printerip._text().isEmpty(); i++) {
+            Thread.sleep(20);
+            Device.idle();
+        }
         assertEquals("00:11:22:33:44:55", p._printerip._text());
         assertEquals("SPP-R200", p._printername._text());
     }
