@@ -23,12 +23,12 @@ public class DeliveryNoteTest {
         list._noinv._sp.getOnItemSelectedListener().onItemSelected(list._noinv._sp, null, 1, 1);
         SalesInvoiceTest.clickMenuItem(list._actoolbarlight1.getObject().getMenu(), "New Document");
         frmn302 e = Device.next(frmn302.class);
-        assertEquals("Products Out", e._actoolbarlight1.getTitle());
-        SalesInvoiceTest.pickAccount(e._sname, "C1", "Yak Shop");
-        SalesInvoiceTest.addLine(e._sitem, e._sqty, e._cmdinsert, "P1", "5");
-        assertEquals("Tea", e._table1._getvalue(3, 1));
+        assertEquals("Products Out", e._editor._actoolbarlight1.getTitle());
+        SalesInvoiceTest.pickAccount(e._editor._sname, "C1", "Yak Shop");
+        SalesInvoiceTest.addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P1", "5");
+        assertEquals("Tea", e._editor._table1._getvalue(3, 1));
         Device.answerNextDialog(Device.OK);
-        SalesInvoiceTest.save(e._actoolbarlight1);
+        SalesInvoiceTest.save(e._editor._actoolbarlight1);
         SalesInvoiceTest.close(e, list);
         assertEquals(java.util.Arrays.asList("1 | Yak Shop | 50 | " + ListsTest.today()), ListsTest.shown(list._table1._lv));
         assertEquals("95", SalesInvoiceTest.q("Select [NumNow1] From [Stock_A] Where [Code] = 'P1'"));

@@ -21,12 +21,12 @@ public class OrderTest {
         list._noinv._sp.getOnItemSelectedListener().onItemSelected(list._noinv._sp, null, 1, 1);
         SalesInvoiceTest.clickMenuItem(list._actoolbarlight1.getObject().getMenu(), "New Draft");
         frmn301 e = Device.next(frmn301.class);
-        assertEquals("Draft Order", e._actoolbarlight1.getTitle());
-        SalesInvoiceTest.pickAccount(e._sname, "C1", "Yak Shop");
-        SalesInvoiceTest.addLine(e._sitem, e._sqty, e._cmdinsert, "P1", "4");
-        Device.type(e._spaytime._edtext, "7");
-        Device.type(e._snumorder._edtext, "PO-9");
-        SalesInvoiceTest.save(e._actoolbarlight1);
+        assertEquals("Draft Order", e._editor._actoolbarlight1.getTitle());
+        SalesInvoiceTest.pickAccount(e._editor._sname, "C1", "Yak Shop");
+        SalesInvoiceTest.addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P1", "4");
+        Device.type(e._editor._spaytime._edtext, "7");
+        Device.type(e._editor._snumorder._edtext, "PO-9");
+        SalesInvoiceTest.save(e._editor._actoolbarlight1);
         assertEquals("Draft Was Saved Successfully", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         SalesInvoiceTest.close(e, list);
         assertEquals(java.util.Arrays.asList("1 | Yak Shop | 40 | " + ListsTest.today()), ListsTest.shown(list._table1._lv));

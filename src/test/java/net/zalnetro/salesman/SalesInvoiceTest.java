@@ -25,13 +25,13 @@ public class SalesInvoiceTest {
         menu m = atMenuWithData();
         frma303 list = ListsTest.open(m, "Sales Invoices & Returned", frma303.class);
         frmn303 e = newDocument(list);
-        pickAccount(e._sname, "C1", "Yak Shop");
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P1", "4");
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P2", "3");
-        assertEquals(3, e._table1._rowcount());
-        assertEquals("Tea", e._table1._getvalue(3, 1));
+        pickAccount(e._editor._sname, "C1", "Yak Shop");
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P1", "4");
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P2", "3");
+        assertEquals(3, e._editor._table1._rowcount());
+        assertEquals("Tea", e._editor._table1._getvalue(3, 1));
         Device.answerNextDialog(Device.OK);
-        save(e._actoolbarlight1);
+        save(e._editor._actoolbarlight1);
         assertEquals("Do You Want To Confirm Invoice ?", Device.lastDialogMessage());
         close(e, list);
         assertEquals(java.util.Arrays.asList("1 | Yak Shop | 52 | " + ListsTest.today()), ListsTest.shown(list._table1._lv));
@@ -51,21 +51,21 @@ public class SalesInvoiceTest {
         menu m = atMenuWithData();
         frma303 list = ListsTest.open(m, "Sales Invoices & Returned", frma303.class);
         frmn303 e = newDocument(list);
-        pickAccount(e._sname, "C1", "Yak Shop");
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P1", "4");
+        pickAccount(e._editor._sname, "C1", "Yak Shop");
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P1", "4");
         Device.answerNextDialog(Device.OK);
-        save(e._actoolbarlight1);
+        save(e._editor._actoolbarlight1);
         close(e, list);
         tapRow(list._table1._lv, 0);
         clickMenuItem(list._actoolbarlight1.getObject().getMenu(), "Edit Invoice");
         e = Device.next(frmn303.class);
-        assertEquals("Yak Shop", e._sname._text());
-        assertEquals(2, e._table1._rowcount());
-        tapRow(e._table1._lv, 0);
-        Device.type(e._sqty._edtext, "6");
-        Device.click(e._cmdinsert);
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P2", "1");
-        save(e._actoolbarlight1);
+        assertEquals("Yak Shop", e._editor._sname._text());
+        assertEquals(2, e._editor._table1._rowcount());
+        tapRow(e._editor._table1._lv, 0);
+        Device.type(e._editor._sqty._edtext, "6");
+        Device.click(e._editor._cmdinsert);
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P2", "1");
+        save(e._editor._actoolbarlight1);
         assertEquals("94", q("Select [NumNow1] From [Stock_A] Where [Code] = 'P1'"));
         assertEquals("96", q("Select [NumNow1] From [Stock_A] Where [Code] = 'P2'"));
         assertEquals("64", q("Select [Rased] From [ACC_A] Where [Code] = 'C1'"));
@@ -81,11 +81,11 @@ public class SalesInvoiceTest {
         list._noinv._sp.getOnItemSelectedListener().onItemSelected(list._noinv._sp, null, 2, 2);
         clickMenuItem(list._actoolbarlight1.getObject().getMenu(), "New Invoice");
         frmn303 e = Device.next(frmn303.class);
-        assertEquals("Returned Sales", e._actoolbarlight1.getTitle());
-        pickAccount(e._sname, "C1", "Yak Shop");
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P1", "3");
+        assertEquals("Returned Sales", e._editor._actoolbarlight1.getTitle());
+        pickAccount(e._editor._sname, "C1", "Yak Shop");
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P1", "3");
         Device.answerNextDialog(Device.OK);
-        save(e._actoolbarlight1);
+        save(e._editor._actoolbarlight1);
         assertEquals("103", q("Select [NumNow1] From [Stock_A] Where [Code] = 'P1'"));
         assertEquals("30", q("Select [Rased] From [ACC_A] Where [Code] = 'C1'"));
         assertEquals("Credit", q("Select [SRasedE] From [ACC_A] Where [Code] = 'C1'"));
@@ -101,33 +101,33 @@ public class SalesInvoiceTest {
         menu m = atMenuWithData();
         frma303 list = ListsTest.open(m, "Sales Invoices & Returned", frma303.class);
         frmn303 e = newDocument(list);
-        pickAccount(e._sname, "C1", "Yak Shop");
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P1", "4");
+        pickAccount(e._editor._sname, "C1", "Yak Shop");
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P1", "4");
         Device.answerNextDialog(android.content.DialogInterface.BUTTON_NEGATIVE);
-        save(e._actoolbarlight1);
+        save(e._editor._actoolbarlight1);
         assertEquals("Draft", q("Select [SSendE] From [Stock_F]"));
         assertEquals("100", q("Select [NumNow1] From [Stock_A] Where [Code] = 'P1'"));
         assertEquals("0", q("Select [Rased] From [ACC_A] Where [Code] = 'C1'"));
-        clickMenuItem(e._actoolbarlight1.getObject().getMenu(), "New Invoice");
-        assertEquals(0, e._table1._rowcount());
-        Device.click(e._cmddraftlist);
-        android.view.ViewGroup tiles = e._draft_list._vs.getPanel().getObject();
+        clickMenuItem(e._editor._actoolbarlight1.getObject().getMenu(), "New Invoice");
+        assertEquals(0, e._editor._table1._rowcount());
+        Device.click(e._editor._cmddraftlist);
+        android.view.ViewGroup tiles = e._editor._draft_list._vs.getPanel().getObject();
         assertEquals(1, tiles.getChildCount());
         tiles.getChildAt(0).performClick();
-        Device.click(e._draft_list._frm_dialog._btn_positve);
-        assertEquals("Yak Shop", e._sname._text());
-        assertEquals("Rice", e._table1._getvalue(3, 0));
+        Device.click(e._editor._draft_list._frm_dialog._btn_positve);
+        assertEquals("Yak Shop", e._editor._sname._text());
+        assertEquals("Rice", e._editor._table1._getvalue(3, 0));
 
         Device.answerNextDialog(Device.OK);
-        save(e._actoolbarlight1);
+        save(e._editor._actoolbarlight1);
         assertEquals("96", q("Select [NumNow1] From [Stock_A] Where [Code] = 'P1'"));
-        clickMenuItem(e._actoolbarlight1.getObject().getMenu(), "New Invoice");
-        Device.click(e._cmdinvlist);
-        tiles = e._inv_list._vs.getPanel().getObject();
+        clickMenuItem(e._editor._actoolbarlight1.getObject().getMenu(), "New Invoice");
+        Device.click(e._editor._cmdinvlist);
+        tiles = e._editor._inv_list._vs.getPanel().getObject();
         assertEquals(1, tiles.getChildCount());
         tiles.getChildAt(0).performClick();
-        Device.click(e._inv_list._frm_dialog._btn_positve);
-        assertEquals("Rice", e._table1._getvalue(3, 0));
+        Device.click(e._editor._inv_list._frm_dialog._btn_positve);
+        assertEquals("Rice", e._editor._table1._getvalue(3, 0));
     }
 
     /** Saving is refused, with the code's message, without a customer and without a product line. */
@@ -135,15 +135,15 @@ public class SalesInvoiceTest {
     public void savingWithoutCustomerOrLinesIsRefused() throws Exception {
         menu m = atMenuWithData();
         frmn303 e = newDocument(ListsTest.open(m, "Sales Invoices & Returned", frma303.class));
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P1", "1");
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P1", "1");
         Device.answerNextDialog(Device.OK);
-        save(e._actoolbarlight1);
+        save(e._editor._actoolbarlight1);
         assertEquals("You Cannot Save, Without The Account Entry", Device.lastDialogMessage());
-        tapRow(e._table1._lv, 0);
-        Device.click(e._cmddel);
-        pickAccount(e._sname, "C1", "Yak Shop");
+        tapRow(e._editor._table1._lv, 0);
+        Device.click(e._editor._cmddel);
+        pickAccount(e._editor._sname, "C1", "Yak Shop");
         Device.answerNextDialog(Device.OK);
-        save(e._actoolbarlight1);
+        save(e._editor._actoolbarlight1);
         assertEquals("You Cannot Save, Without The Products Entry", Device.lastDialogMessage());
         assertEquals("0", q("Select Count(*) From [Stock_F]"));
     }
@@ -156,11 +156,11 @@ public class SalesInvoiceTest {
         db.execSQL("Insert Into [Printers] ([Code], [PrinterName], [Company], [Model], [PrinterIP], [ConnectionType], [PageSize], [CashBox], [PaperCut], [Alarm]) Values ('1', 'Screen', '', '', '', 'Preview', '80mm', '', '', '')");
         db.close();
         frmn303 e = newDocument(ListsTest.open(m, "Sales Invoices & Returned", frma303.class));
-        pickAccount(e._sname, "C1", "Yak Shop");
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P1", "2");
+        pickAccount(e._editor._sname, "C1", "Yak Shop");
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P1", "2");
         new java.io.File(main._tplocation, "temp.pdf").delete();
         chooseFromNextList(0);
-        clickMenuItem(e._actoolbarlight1.getObject().getMenu(), "Print");
+        clickMenuItem(e._editor._actoolbarlight1.getObject().getMenu(), "Print");
         assertEquals(true, new java.io.File(main._tplocation, "temp.pdf").length() > 0);
     }
 
@@ -183,13 +183,13 @@ public class SalesInvoiceTest {
         list._noinv._sp.getOnItemSelectedListener().onItemSelected(list._noinv._sp, null, 1, 1);
         clickMenuItem(list._actoolbarlight1.getObject().getMenu(), "فاتورة جديدة");
         frmn303 e = Device.next(frmn303.class);
-        pickAccount(e._sname, "C1", "Yak Shop");
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P1", "4");
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P2", "3");
-        assertEquals("Tea", e._table1._getvalue(14, 1));
-        assertEquals("2", e._table1._getvalue(8, 1));
+        pickAccount(e._editor._sname, "C1", "Yak Shop");
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P1", "4");
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P2", "3");
+        assertEquals("Tea", e._editor._table1._getvalue(14, 1));
+        assertEquals("2", e._editor._table1._getvalue(8, 1));
         Device.answerNextDialog(Device.OK);
-        save(e._actoolbarlight1);
+        save(e._editor._actoolbarlight1);
         assertEquals("52", q("Select [SolNet] From [Stock_F]"));
         assertEquals("96", q("Select [NumNow1] From [Stock_A] Where [Code] = 'P1'"));
         assertEquals("95", q("Select [NumNow1] From [Stock_A] Where [Code] = 'P2'"));
@@ -200,16 +200,16 @@ public class SalesInvoiceTest {
     public void aCopiedLineIsPastedAsANewLine() throws Exception {
         menu m = atMenuWithData();
         frmn303 e = newDocument(ListsTest.open(m, "Sales Invoices & Returned", frma303.class));
-        pickAccount(e._sname, "C1", "Yak Shop");
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P2", "3");
-        tapRow(e._table1._lv, 0);
-        Device.click(e._cmdcopy);
-        Device.click(e._cmdinsert);
-        Device.click(e._cmdpast);
-        assertEquals(2, e._table1._rowcount());
-        assertEquals("Net : 24", ((android.widget.TextView) e._lblnet.getObject()).getText().toString().replaceAll(".*   ", ""));
+        pickAccount(e._editor._sname, "C1", "Yak Shop");
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P2", "3");
+        tapRow(e._editor._table1._lv, 0);
+        Device.click(e._editor._cmdcopy);
+        Device.click(e._editor._cmdinsert);
+        Device.click(e._editor._cmdpast);
+        assertEquals(2, e._editor._table1._rowcount());
+        assertEquals("Net : 24", ((android.widget.TextView) e._editor._lblnet.getObject()).getText().toString().replaceAll(".*   ", ""));
         Device.answerNextDialog(Device.OK);
-        save(e._actoolbarlight1);
+        save(e._editor._actoolbarlight1);
         assertEquals("2", q("Select Count(*) From [Stock_G] Where [Code] = 'P2' And [Total] = 12"));
     }
 
@@ -221,16 +221,16 @@ public class SalesInvoiceTest {
     public void aDiscountFromTheCalculatorIsTakenOffAndPosted() throws Exception {
         menu m = atMenuWithData();
         frmn303 e = newDocument(ListsTest.open(m, "Sales Invoices & Returned", frma303.class));
-        pickAccount(e._sname, "C1", "Yak Shop");
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P2", "10");
+        pickAccount(e._editor._sname, "C1", "Yak Shop");
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P2", "10");
         whenADialogShows(() -> {
-            for (Object key : new Object[]{e._calc._bttn1, e._calc._bttn0, e._calc._bttn07})
+            for (Object key : new Object[]{e._editor._calc._bttn1, e._editor._calc._bttn0, e._editor._calc._bttn07})
                 ((android.view.View) ((anywheresoftware.b4a.ObjectWrapper<?>) key).getObject()).performClick();
         });
-        Device.click(e._sdiscount._mbase);
-        assertEquals("10", e._sdiscount._text());
+        Device.click(e._editor._sdiscount._mbase);
+        assertEquals("10", e._editor._sdiscount._text());
         Device.answerNextDialog(Device.OK);
-        save(e._actoolbarlight1);
+        save(e._editor._actoolbarlight1);
         assertEquals("36", q("Select [SolNet] From [Stock_F]"));
         assertEquals("4", q("Select [SolH] From [Stock_F]"));
         assertEquals("36", q("Select [Rased] From [ACC_A] Where [Code] = 'C1'"));
@@ -245,14 +245,14 @@ public class SalesInvoiceTest {
     public void aCashInvoiceIsPaidOnceEvenWhenSavedAgain() throws Exception {
         menu m = atMenuWithData();
         frmn303 e = newDocument(ListsTest.open(m, "Sales Invoices & Returned", frma303.class));
-        pickAccount(e._sname, "C1", "Yak Shop");
-        e._stpay._sp.getOnItemSelectedListener().onItemSelected(e._stpay._sp, null, 1, 1);
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P2", "5");
+        pickAccount(e._editor._sname, "C1", "Yak Shop");
+        e._editor._stpay._sp.getOnItemSelectedListener().onItemSelected(e._editor._stpay._sp, null, 1, 1);
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P2", "5");
         Device.answerNextDialog(Device.OK);
-        save(e._actoolbarlight1);
+        save(e._editor._actoolbarlight1);
         assertEquals("20", q("Select [SolPay] From [Stock_F] Where [SolNet] = 20"));
         assertEquals("0", q("Select [Rased] From [ACC_A] Where [Code] = 'C1'"));
-        save(e._actoolbarlight1);
+        save(e._editor._actoolbarlight1);
         assertEquals("20", q("Select [SolPay] From [Stock_F] Where [SolNet] = 20"));
         assertEquals("0", q("Select [Rased] From [ACC_A] Where [Code] = 'C1'"));
     }
@@ -266,17 +266,17 @@ public class SalesInvoiceTest {
         menu m = atMenuWithData();
         frma303 list = ListsTest.open(m, "Sales Invoices & Returned", frma303.class);
         frmn303 e = newDocument(list);
-        pickAccount(e._sname, "C1", "Yak Shop");
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P1", "4");
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P2", "3");
+        pickAccount(e._editor._sname, "C1", "Yak Shop");
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P1", "4");
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P2", "3");
         Device.answerNextDialog(Device.OK);
-        save(e._actoolbarlight1);
-        clickMenuItem(e._actoolbarlight1.getObject().getMenu(), "New Invoice");
-        pickAccount(e._sname, "C1", "Yak Shop");
-        e._stpay._sp.getOnItemSelectedListener().onItemSelected(e._stpay._sp, null, 1, 1);
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P2", "5");
+        save(e._editor._actoolbarlight1);
+        clickMenuItem(e._editor._actoolbarlight1.getObject().getMenu(), "New Invoice");
+        pickAccount(e._editor._sname, "C1", "Yak Shop");
+        e._editor._stpay._sp.getOnItemSelectedListener().onItemSelected(e._editor._stpay._sp, null, 1, 1);
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P2", "5");
         Device.answerNextDialog(Device.OK);
-        save(e._actoolbarlight1);
+        save(e._editor._actoolbarlight1);
         String sql = "Select (Select group_concat([Code] || ':' || [NumOut1] || ':' || [UNumOut1], ',') From [Stock_A]) || ' / '"
                 + " || (Select group_concat([Code] || ':' || [Maden] || ':' || [Daen] || ':' || [Rased], ',') From [ACC_A] Where [Code] = 'C1') || ' / '"
                 + " || (Select group_concat([Number] || ':' || [SolPay], ',') From [Stock_F])";
@@ -295,15 +295,15 @@ public class SalesInvoiceTest {
     public void newAndCloseAskToSaveFirst() throws Exception {
         menu m = atMenuWithData(", [Check0] = 'True', [Check3] = 'True', [Check12] = 'True'");
         frmn303 e = newDocument(ListsTest.open(m, "Sales Invoices & Returned", frma303.class));
-        pickAccount(e._sname, "C1", "Yak Shop");
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P1", "4");
+        pickAccount(e._editor._sname, "C1", "Yak Shop");
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P1", "4");
         Device.answerNextDialog(Device.OK);
-        clickMenuItem(e._actoolbarlight1.getObject().getMenu(), "New Invoice");
+        clickMenuItem(e._editor._actoolbarlight1.getObject().getMenu(), "New Invoice");
         assertEquals("Do You Want To Save Before Creating A New Invoice ?", Device.lastDialogMessage());
         assertEquals("96", q("Select [NumNow1] From [Stock_A] Where [Code] = 'P1'"));
-        assertEquals(0, e._table1._rowcount());
-        pickAccount(e._sname, "C1", "Yak Shop");
-        addLine(e._sitem, e._sqty, e._cmdinsert, "P1", "1");
+        assertEquals(0, e._editor._table1._rowcount());
+        pickAccount(e._editor._sname, "C1", "Yak Shop");
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P1", "1");
         e.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         Device.answerNextDialog(android.content.DialogInterface.BUTTON_NEGATIVE);
         Device.idle();

@@ -53,8 +53,8 @@ public class StatementsTest {
 
         press(s._table1._lv, 1, true);
         frmn303 doc = Device.next(frmn303.class);
-        assertEquals("Returned Sales", doc._actoolbarlight1.getTitle());
-        assertEquals("Yak Shop", doc._sname._text());
+        assertEquals("Returned Sales", doc._editor._actoolbarlight1.getTitle());
+        assertEquals("Yak Shop", doc._editor._sname._text());
         doc.finish();
         clickMenuItem(s._actoolbarlight1, "Customer Card");
         assertEquals("C1", main._tcode);
@@ -170,9 +170,9 @@ public class StatementsTest {
         frma305 notes = open(m, "Entry Notes Table", frma305.class);
         clickMenuItem(notes._actoolbarlight1, "New Document");
         frmn305 in = Device.next(frmn305.class);
-        pick(in._sname, "V1", "Rice Farm");
-        line(in._sitem, in._sqty, in._sprice, in._cmdinsert, "P1", "20", "6");
-        save(in._actoolbarlight1);
+        pick(in._editor._sname, "V1", "Rice Farm");
+        line(in._editor._sitem, in._editor._sqty, in._editor._sprice, in._editor._cmdinsert, "P1", "20", "6");
+        save(in._editor._actoolbarlight1);
         in.finish();
         notes.finish();
 
@@ -181,9 +181,9 @@ public class StatementsTest {
             invoices._noinv._sp.getOnItemSelectedListener().onItemSelected(invoices._noinv._sp, null, type, type);
             clickMenuItem(invoices._actoolbarlight1, "New Invoice");
             frmn303 e = Device.next(frmn303.class);
-            pick(e._sname, "C1", "Yak Shop");
-            line(e._sitem, e._sqty, e._sprice, e._cmdinsert, "P1", type == 1 ? "4" : "1", "10");
-            save(e._actoolbarlight1);
+            pick(e._editor._sname, "C1", "Yak Shop");
+            line(e._editor._sitem, e._editor._sqty, e._editor._sprice, e._editor._cmdinsert, "P1", type == 1 ? "4" : "1", "10");
+            save(e._editor._actoolbarlight1);
             e.finish();
         }
         invoices.finish();
