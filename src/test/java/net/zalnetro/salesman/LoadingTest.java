@@ -18,13 +18,13 @@ public class LoadingTest {
         ListsTest.pick(list._noinv, 0);
         ListsTest.clickMenuItem(list._actoolbarlight1, "New Document");
         frmn307 e = Device.next(frmn307.class);
-        assertEquals("Loading", e._actoolbarlight1.getTitle());
-        choose(e._sname, "Main Store");
-        choose(e._scustomer, "Van 1");
-        Device.type(e._snumorder._edtext, "O-7");
-        SalesInvoiceTest.addLine(e._sitem, e._sqty, e._cmdinsert, "P1", "30");
+        assertEquals("Loading", e._editor._actoolbarlight1.getTitle());
+        choose(e._editor._sname, "Main Store");
+        choose(e._editor._scustomer, "Van 1");
+        Device.type(e._editor._snumorder._edtext, "O-7");
+        SalesInvoiceTest.addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P1", "30");
         Device.answerNextDialog(Device.OK);
-        SalesInvoiceTest.save(e._actoolbarlight1);
+        SalesInvoiceTest.save(e._editor._actoolbarlight1);
         assertEquals("70 | 30", TransferTest.counts());
         SalesInvoiceTest.close(e, list);
         assertEquals(java.util.Arrays.asList("1 | O-7 | Main Store | Van 1 | 0 | " + ListsTest.today()), ListsTest.shown(list._table1._lv));
@@ -41,12 +41,12 @@ public class LoadingTest {
         ListsTest.pick(list._noinv, 1);
         ListsTest.clickMenuItem(list._actoolbarlight1, "New Document");
         frmn307 e = Device.next(frmn307.class);
-        assertEquals("Unloading", e._actoolbarlight1.getTitle());
-        assertEquals("Main Store | Van 1", e._sname._selecteditem() + " | " + e._scustomer._selecteditem());
-        choose(e._scustomer, "Main Store");
-        SalesInvoiceTest.addLine(e._sitem, e._sqty, e._cmdinsert, "P1", "30");
+        assertEquals("Unloading", e._editor._actoolbarlight1.getTitle());
+        assertEquals("Main Store | Van 1", e._editor._sname._selecteditem() + " | " + e._editor._scustomer._selecteditem());
+        choose(e._editor._scustomer, "Main Store");
+        SalesInvoiceTest.addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P1", "30");
         Device.answerNextDialog(Device.OK);
-        SalesInvoiceTest.save(e._actoolbarlight1);
+        SalesInvoiceTest.save(e._editor._actoolbarlight1);
         assertEquals("Select The Warehouse And The Truck !", Device.lastDialogMessage());
         assertEquals("0 | 100", SalesInvoiceTest.q("Select (Select Count(*) From [Stock_F]) || ' | ' || (Select Cast([NumNow1] As Integer) From [Stock_B])"));
     }
