@@ -446,35 +446,35 @@ public class doceditor extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         int _h = _edtext1.getHeight();
         int _start = (int) ((_scrollview1.getWidth() - _margin * 4) / 3.0);
         ActivityWrapper _p = (ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _scrollview1.getPanel().getObject());
-        _sname._addtoactivity(_p, _x(0, 2, _start, _margin), _margin, _start * 2 + _margin, _h);
-        _snuminv._addtoactivity(_p, _x(2, 1, _start, _margin), _margin, _start, _h);
-        _sdate._addtoactivity(_p, _x(0, 1, _start, _margin), _margin + _h, _start, _h);
-        _sstock._addtoactivity(_p, _x(1, 1, _start, _margin), _margin + _h, _start, _h);
-        _stsale._addtoactivity(_p, _x(2, 1, _start, _margin), _margin + _h, _start, _h);
-        _smoney._addtoactivity(_p, _x(0, 1, _start, _margin), _margin + _h * 2, _start, _h);
-        _ssolm._addtoactivity(_p, _x(1, 1, _start, _margin), _margin + _h * 2, _start, _h);
-        _stpay._addtoactivity(_p, _x(2, 1, _start, _margin), _margin + _h * 2, _start, _h);
-        _spay._addtoactivity(_p, _x(0, 1, _start, _margin), _margin + _h * 3, _start, _h);
-        _spaytime._addtoactivity(_p, _x(1, 1, _start, _margin), _margin + _h * 3, _start, _h);
-        _sdiscount._addtoactivity(_p, _x(2, 1, _start, _margin), _margin + _h * 3, _start, _h);
+        _sname._addtoactivity(_p, mod7._x(ba, 0, 2, _start, _margin), _margin, _start * 2 + _margin, _h);
+        _snuminv._addtoactivity(_p, mod7._x(ba, 2, 1, _start, _margin), _margin, _start, _h);
+        _sdate._addtoactivity(_p, mod7._x(ba, 0, 1, _start, _margin), _margin + _h, _start, _h);
+        _sstock._addtoactivity(_p, mod7._x(ba, 1, 1, _start, _margin), _margin + _h, _start, _h);
+        _stsale._addtoactivity(_p, mod7._x(ba, 2, 1, _start, _margin), _margin + _h, _start, _h);
+        _smoney._addtoactivity(_p, mod7._x(ba, 0, 1, _start, _margin), _margin + _h * 2, _start, _h);
+        _ssolm._addtoactivity(_p, mod7._x(ba, 1, 1, _start, _margin), _margin + _h * 2, _start, _h);
+        _stpay._addtoactivity(_p, mod7._x(ba, 2, 1, _start, _margin), _margin + _h * 2, _start, _h);
+        _spay._addtoactivity(_p, mod7._x(ba, 0, 1, _start, _margin), _margin + _h * 3, _start, _h);
+        _spaytime._addtoactivity(_p, mod7._x(ba, 1, 1, _start, _margin), _margin + _h * 3, _start, _h);
+        _sdiscount._addtoactivity(_p, mod7._x(ba, 2, 1, _start, _margin), _margin + _h * 3, _start, _h);
         // An order has its order number beside the note.
         if (_codeinv == 4) {
-            _snumorder._addtoactivity(_p, _x(0, 1, _start, _margin), _margin + _h * 4, _start, _h);
-            _snote._addtoactivity(_p, _x(1, 1, _start, _margin), _margin + _h * 4, _start, _h);
+            _snumorder._addtoactivity(_p, mod7._x(ba, 0, 1, _start, _margin), _margin + _h * 4, _start, _h);
+            _snote._addtoactivity(_p, mod7._x(ba, 1, 1, _start, _margin), _margin + _h * 4, _start, _h);
         } else {
-            _snote._addtoactivity(_p, _x(0, 2, _start, _margin), _margin + _h * 4, _start * 2 + _margin, _h);
+            _snote._addtoactivity(_p, mod7._x(ba, 0, 2, _start, _margin), _margin + _h * 4, _start * 2 + _margin, _h);
         }
-        _scrollview1.getPanel().AddView(_sp.getObject(), _x(2, 1, _start, _margin), (int) (_margin + _h * 4 + _h / 3.0), _start, (int) (_h / 3.0 * 2.0));
+        _scrollview1.getPanel().AddView(_sp.getObject(), mod7._x(ba, 2, 1, _start, _margin), (int) (_margin + _h * 4 + _h / 3.0), _start, (int) (_h / 3.0 * 2.0));
         _scrollview1.getPanel().setHeight(_margin + _h * 5 + _margin);
         // The line entry on vs, in the same grid.
         _start = (int) ((_vs.getWidth() - _margin * 4) / 3.0);
         _p = (ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _vs.getPanel().getObject());
-        _sitem._addtoactivity(_p, _x(0, 2, _start, _margin), _margin, _start * 2 + _margin, _h);
-        _stype._addtoactivity(_p, _x(2, 1, _start, _margin), _margin, _start, _h);
-        _sqty._addtoactivity(_p, _x(0, 1, _start, _margin), _margin + _h, _start, _h);
-        _sprice._addtoactivity(_p, _x(1, 1, _start, _margin), _margin + _h, _start, _h);
-        _sdisc._addtoactivity(_p, _x(2, 1, _start, _margin), _margin + _h, _start, _h);
-        _svat._addtoactivity(_p, _x(0, 1, _start, _margin), _margin + _h * 2, _start, _h);
+        _sitem._addtoactivity(_p, mod7._x(ba, 0, 2, _start, _margin), _margin, _start * 2 + _margin, _h);
+        _stype._addtoactivity(_p, mod7._x(ba, 2, 1, _start, _margin), _margin, _start, _h);
+        _sqty._addtoactivity(_p, mod7._x(ba, 0, 1, _start, _margin), _margin + _h, _start, _h);
+        _sprice._addtoactivity(_p, mod7._x(ba, 1, 1, _start, _margin), _margin + _h, _start, _h);
+        _sdisc._addtoactivity(_p, mod7._x(ba, 2, 1, _start, _margin), _margin + _h, _start, _h);
+        _svat._addtoactivity(_p, mod7._x(ba, 0, 1, _start, _margin), _margin + _h * 2, _start, _h);
         _vs.getPanel().setHeight(_margin + _h * 3 + _margin);
         _table1._addtoactivity((ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _panel6.getObject()), 0, 0,
                 _panel6.getWidth(), _panel6.getHeight());
@@ -635,8 +635,8 @@ public class doceditor extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             }
             _smoney._setselectedindex(_smoney._indexof(_h.Money));
             _ssolm._settext(Common.NumberFormat2(_h.SolM, 0, 5, 0, false));
-            _stpay._setselectedindex(_pay_index(_h.TPay, new String[]{"\u062d\u0633\u0627\u0628", "\u0646\u0642\u062f\u064a", "\u0628\u0646\u0643"}));
-            _spay._setselectedindex(_pay_index(_h.Pay, new String[]{"\u0635\u0627\u0644\u062d\u0629", "\u062a\u0627\u0644\u0641\u0629"}));
+            _stpay._setselectedindex(mod7._pay_index(ba, _h.TPay, new String[]{"\u062d\u0633\u0627\u0628", "\u0646\u0642\u062f\u064a", "\u0628\u0646\u0643"}));
+            _spay._setselectedindex(mod7._pay_index(ba, _h.Pay, new String[]{"\u0635\u0627\u0644\u062d\u0629", "\u062a\u0627\u0644\u0641\u0629"}));
             _spaytime._settext(BA.NumberToString(_h.PayTime));
             _sdiscount._settext(Common.NumberFormat2(_h.Discount, 0, main._users_digits, 0, false));
             _snote._settext(_h.Note);
@@ -835,29 +835,6 @@ public class doceditor extends B4AClass.ImplB4AClass implements BA.SubDelegator 
     }
 
     /**
-     * Index of a stored Arabic value in the spinner's Arabic list (its English list has the same
-     * order); 0 when unknown.
-     */
-    public int _pay_index(String _value, String[] _arabic) throws Exception {
-        for (int _i = 0; _i <= _arabic.length - 1; _i++) {
-            if (_arabic[_i].equals(_value)) {
-                return _i;
-            }
-        }
-        return 0;
-    }
-
-    /**
-     * The Arabic value stored for a spinner's selection (its English list has the same order).
-     */
-    public String _pay_value(int _index, String[] _arabic) throws Exception {
-        if (_index < 0 || _index >= _arabic.length) {
-            return _arabic[0];
-        }
-        return _arabic[_index];
-    }
-
-    /**
      * The unit price of product _code in unit _type for the chosen account, price type, currency
      * and rate; the count layout prices the product's first unit.
      */
@@ -898,23 +875,23 @@ public class doceditor extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         _ph[16] = "\u0627\u0644\u0625\u062c\u0645\u0627\u0644\u064a";
         _ph[17] = "Total";
         _rf[0] = "\u0627\u0644\u0625\u062c\u0645\u0627\u0644\u064a : ";
-        _rf[1] = _format(mod7._doc_total);
+        _rf[1] = mod7._num(mod7._doc_total);
         _rf[2] = "Total : ";
         if (_solh != 0) {
             _rf[3] = "\u0627\u0644\u062d\u0633\u0645 : ";
-            _rf[4] = _format(_solh);
+            _rf[4] = mod7._num(_solh);
             _rf[5] = "Discount : ";
             _rf[30] = "\u0628\u0639\u062f \u0627\u0644\u062d\u0633\u0645 : ";
-            _rf[31] = _format(mod7._doc_total - _solh);
+            _rf[31] = mod7._num(mod7._doc_total - _solh);
             _rf[32] = "After Discount : ";
         }
         if (mod7._doc_vat != 0) {
             _rf[6] = "\u0627\u0644\u0636\u0631\u064a\u0628\u0629 : ";
-            _rf[7] = _format(mod7._doc_vat);
+            _rf[7] = mod7._num(mod7._doc_vat);
             _rf[8] = "VAT : ";
         }
         _rf[12] = "\u0627\u0644\u0635\u0627\u0641\u064a : ";
-        _rf[13] = _format(mod7._doc_net);
+        _rf[13] = mod7._num(mod7._doc_net);
         _rf[14] = "Net : ";
         _rf[15] = "\u0639\u062f\u062f \u0627\u0644\u0645\u0648\u0627\u062f : ";
         _rf[16] = BA.NumberToString(mod7._doc_lines);
@@ -924,16 +901,12 @@ public class doceditor extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         _rf[26] = "User : ";
         _rf[27] = "\u0634\u0643\u0631\u0627\u064b \u0644\u0643\u0645";
         _rf[29] = "Thank You";
-        _rf[36] = _format(mod7._doc_net);
+        _rf[36] = mod7._num(mod7._doc_net);
         _print_preview._set_pageheaderarray(_ph);
         _print_preview._set_reportfooterarray(_rf);
         _print_preview._set_repname(_send ? _repname : "Draft");
         _print_preview._show_bill(_table1);
         return "";
-    }
-
-    public String _format(double _v) throws Exception {
-        return Common.NumberFormat2(_v, 0, main._users_digits, 0, false);
     }
 
     public String _print_preview_closing(boolean _isclosing) throws Exception {
@@ -1078,7 +1051,7 @@ public class doceditor extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             } else if (mod1._val(ba, _sprice._text()) == 0) {
                 _sprice._settext(main._barcode_price);
             } else {
-                _sqty._settext(_format(Common.Round2(mod1._val(ba, main._barcode_price)
+                _sqty._settext(mod7._num(Common.Round2(mod1._val(ba, main._barcode_price)
                         / mod1._val(ba, _sprice._text()), main._users_digits)));
             }
         }
@@ -1121,15 +1094,15 @@ public class doceditor extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             }
             _stype._setselectedindex(_stype._indexof(_type));
             if (main._users_acc_t_vat != 0) {
-                _svat._settext(_format(main._users_acc_t_vat));
+                _svat._settext(mod7._num(main._users_acc_t_vat));
             } else {
-                _svat._settext(_format(_cur.GetDouble("VAT")));
+                _svat._settext(mod7._num(_cur.GetDouble("VAT")));
             }
-            _sdisc._settext(_format(_cur.GetDouble("NH")));
+            _sdisc._settext(mod7._num(_cur.GetDouble("NH")));
             if (main._users_check[11]) {
-                _sprice._settext(_format(_price_of(_code, _type)));
+                _sprice._settext(mod7._num(_price_of(_code, _type)));
             } else {
-                _sprice._settext(_format(_price_of(_code, _cur.GetString("Type1"))));
+                _sprice._settext(mod7._num(_price_of(_code, _cur.GetString("Type1"))));
             }
             _sqty._settext("1");
             _dano = false;
@@ -1234,8 +1207,8 @@ public class doceditor extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         _d.Code = _scode;
         _d.Name = _sname._text();
         _d.TSale = _stsale._selecteditem();
-        _d.TPay = _pay_value(_stpay._selectedindex(), new String[]{"\u062d\u0633\u0627\u0628", "\u0646\u0642\u062f\u064a", "\u0628\u0646\u0643"});
-        _d.Pay = _pay_value(_spay._selectedindex(), new String[]{"\u0635\u0627\u0644\u062d\u0629", "\u062a\u0627\u0644\u0641\u0629"});
+        _d.TPay = mod7._pay_value(ba, _stpay._selectedindex(), new String[]{"\u062d\u0633\u0627\u0628", "\u0646\u0642\u062f\u064a", "\u0628\u0646\u0643"});
+        _d.Pay = mod7._pay_value(ba, _spay._selectedindex(), new String[]{"\u0635\u0627\u0644\u062d\u0629", "\u062a\u0627\u0644\u0641\u0629"});
         _d.PayTime = (int) mod1._val(ba, _spaytime._text());
         _d.Note = _snote._text();
         _d.SP = _sp.getChecked();
@@ -1270,7 +1243,7 @@ public class doceditor extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 
     public String _stype_itemclick(int _position, Object _value) throws Exception {
         if (!_icode.equals("") && main._users_check[11]) {
-            _sprice._settext(_format(_price_of(_icode, BA.ObjectToString(_value))));
+            _sprice._settext(mod7._num(_price_of(_icode, BA.ObjectToString(_value))));
         }
         return "";
     }
@@ -1314,11 +1287,11 @@ public class doceditor extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         _solh = Common.Round2(mod7._doc_total * mod1._val(ba, _sdiscount._text()) / 100, main._users_digits);
         mod7._sum_lines(ba, _table1, _noinv, _solh);
         if (main._xlang == 0) {
-            _lbltotal.setText(BA.ObjectToCharSequence("\u0627\u0644\u0625\u062c\u0645\u0627\u0644\u064a : " + _format(mod7._doc_total) + "   \u0627\u0644\u062d\u0633\u0645 : " + _format(_solh)));
-            _lblnet.setText(BA.ObjectToCharSequence("\u0627\u0644\u0636\u0631\u064a\u0628\u0629 : " + _format(mod7._doc_vat) + "   \u0627\u0644\u0635\u0627\u0641\u064a : " + _format(mod7._doc_net)));
+            _lbltotal.setText(BA.ObjectToCharSequence("\u0627\u0644\u0625\u062c\u0645\u0627\u0644\u064a : " + mod7._num(mod7._doc_total) + "   \u0627\u0644\u062d\u0633\u0645 : " + mod7._num(_solh)));
+            _lblnet.setText(BA.ObjectToCharSequence("\u0627\u0644\u0636\u0631\u064a\u0628\u0629 : " + mod7._num(mod7._doc_vat) + "   \u0627\u0644\u0635\u0627\u0641\u064a : " + mod7._num(mod7._doc_net)));
         } else {
-            _lbltotal.setText(BA.ObjectToCharSequence("Total : " + _format(mod7._doc_total) + "   Discount : " + _format(_solh)));
-            _lblnet.setText(BA.ObjectToCharSequence("VAT : " + _format(mod7._doc_vat) + "   Net : " + _format(mod7._doc_net)));
+            _lbltotal.setText(BA.ObjectToCharSequence("Total : " + mod7._num(mod7._doc_total) + "   Discount : " + mod7._num(_solh)));
+            _lblnet.setText(BA.ObjectToCharSequence("VAT : " + mod7._num(mod7._doc_vat) + "   Net : " + mod7._num(mod7._doc_net)));
         }
         return "";
     }
@@ -1356,17 +1329,6 @@ public class doceditor extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         _svat._settext(mod7._get(ba, _table1, 11, _row));
         _dano = false;
         return "";
-    }
-
-    /**
-     * Left edge of a field starting at column _c (0-2, from the left in English, from the right in
-     * Arabic) and spanning _span columns of width _start.
-     */
-    public int _x(int _c, int _span, int _start, int _margin) throws Exception {
-        if (main._xlang == 0) {
-            _c = 3 - _c - _span;
-        }
-        return _margin + _c * (_start + _margin);
     }
 
     public Object callSub(String sub, Object sender, Object[] args) throws Exception {

@@ -3169,8 +3169,46 @@ public class mod7 {
 		return "";
 	}
 
-	private static String _num(double _v) {
+	/**
+	 * An amount with the user's digits, as the editors show and print it.
+	 */
+	public static String _num(double _v) {
 		return anywheresoftware.b4a.keywords.Common.NumberFormat2(_v, 0, main._users_digits, 0, false);
+	}
+
+	/**
+	 * Index of a stored Arabic value in an editor spinner's Arabic list (its English list has the
+	 * same order); 0 when unknown.
+	 */
+	public static int _pay_index(anywheresoftware.b4a.BA _ba, String _value, String[] _arabic) throws Exception {
+		for (int _i = 0; _i <= _arabic.length - 1; _i++) {
+			if (_arabic[_i].equals(_value)) {
+				return _i;
+			}
+		}
+		return 0;
+	}
+
+	/**
+	 * The Arabic value stored for an editor spinner's selection (its English list has the same
+	 * order).
+	 */
+	public static String _pay_value(anywheresoftware.b4a.BA _ba, int _index, String[] _arabic) throws Exception {
+		if (_index < 0 || _index >= _arabic.length) {
+			return _arabic[0];
+		}
+		return _arabic[_index];
+	}
+
+	/**
+	 * Left edge of an editor field starting at column _c (0-2, from the left in English, from the
+	 * right in Arabic) and spanning _span columns of width _start.
+	 */
+	public static int _x(anywheresoftware.b4a.BA _ba, int _c, int _span, int _start, int _margin) throws Exception {
+		if (main._xlang == 0) {
+			_c = 3 - _c - _span;
+		}
+		return _margin + _c * (_start + _margin);
 	}
 
 	/**

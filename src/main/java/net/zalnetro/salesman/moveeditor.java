@@ -420,38 +420,38 @@ public class moveeditor extends B4AClass.ImplB4AClass implements BA.SubDelegator
         int _h = _edtext1.getHeight();
         int _start = (int) ((_scrollview1.getWidth() - _margin * 4) / 3.0);
         ActivityWrapper _p = (ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _scrollview1.getPanel().getObject());
-        _snuminv._addtoactivity(_p, _x(0, 1, _start, _margin), _margin, _start, _h);
-        _sdate._addtoactivity(_p, _x(1, 1, _start, _margin), _margin, _start, _h);
+        _snuminv._addtoactivity(_p, mod7._x(ba, 0, 1, _start, _margin), _margin, _start, _h);
+        _sdate._addtoactivity(_p, mod7._x(ba, 1, 1, _start, _margin), _margin, _start, _h);
         // Loading and unloading have the order number and a row for their two warehouses.
         int _r = _margin;
         if (_kind == 7) {
-            _snumorder._addtoactivity(_p, _x(2, 1, _start, _margin), _margin, _start, _h);
+            _snumorder._addtoactivity(_p, mod7._x(ba, 2, 1, _start, _margin), _margin, _start, _h);
             _r = _margin + _h;
-            _sname._addtoactivity(_p, _x(0, 1, _start, _margin), _r, _start, _h);
-            _scustomer._addtoactivity(_p, _x(1, 1, _start, _margin), _r, _start, _h);
+            _sname._addtoactivity(_p, mod7._x(ba, 0, 1, _start, _margin), _r, _start, _h);
+            _scustomer._addtoactivity(_p, mod7._x(ba, 1, 1, _start, _margin), _r, _start, _h);
         }
-        _spay._addtoactivity(_p, _x(2, 1, _start, _margin), _r, _start, _h);
-        _stsale._addtoactivity(_p, _x(0, 1, _start, _margin), _r + _h, _start, _h);
-        _smoney._addtoactivity(_p, _x(1, 1, _start, _margin), _r + _h, _start, _h);
-        _ssolm._addtoactivity(_p, _x(2, 1, _start, _margin), _r + _h, _start, _h);
-        _snote._addtoactivity(_p, _x(0, 2, _start, _margin), _r + _h * 2, _start * 2 + _margin, _h);
-        _scrollview1.getPanel().AddView(_sp.getObject(), _x(2, 1, _start, _margin), (int) (_r + _h * 2 + _h / 3.0), _start, (int) (_h / 3.0 * 2.0));
+        _spay._addtoactivity(_p, mod7._x(ba, 2, 1, _start, _margin), _r, _start, _h);
+        _stsale._addtoactivity(_p, mod7._x(ba, 0, 1, _start, _margin), _r + _h, _start, _h);
+        _smoney._addtoactivity(_p, mod7._x(ba, 1, 1, _start, _margin), _r + _h, _start, _h);
+        _ssolm._addtoactivity(_p, mod7._x(ba, 2, 1, _start, _margin), _r + _h, _start, _h);
+        _snote._addtoactivity(_p, mod7._x(ba, 0, 2, _start, _margin), _r + _h * 2, _start * 2 + _margin, _h);
+        _scrollview1.getPanel().AddView(_sp.getObject(), mod7._x(ba, 2, 1, _start, _margin), (int) (_r + _h * 2 + _h / 3.0), _start, (int) (_h / 3.0 * 2.0));
         _scrollview1.getPanel().setHeight(_r + _h * 3 + _margin);
         // The line entry on vs, in the same grid.
         _start = (int) ((_vs.getWidth() - _margin * 4) / 3.0);
         _p = (ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _vs.getPanel().getObject());
-        _sitem._addtoactivity(_p, _x(0, 2, _start, _margin), _margin, _start * 2 + _margin, _h);
-        _stype._addtoactivity(_p, _x(2, 1, _start, _margin), _margin, _start, _h);
+        _sitem._addtoactivity(_p, mod7._x(ba, 0, 2, _start, _margin), _margin, _start * 2 + _margin, _h);
+        _stype._addtoactivity(_p, mod7._x(ba, 2, 1, _start, _margin), _margin, _start, _h);
         // A transfer's line has its two warehouses before the quantity and the price.
         if (_kind == 6) {
-            _sstock._addtoactivity(_p, _x(0, 1, _start, _margin), _margin + _h, _start, _h);
-            _sstock2._addtoactivity(_p, _x(1, 1, _start, _margin), _margin + _h, _start, _h);
-            _sqty._addtoactivity(_p, _x(2, 1, _start, _margin), _margin + _h, _start, _h);
-            _sprice._addtoactivity(_p, _x(0, 1, _start, _margin), _margin + _h * 2, _start, _h);
+            _sstock._addtoactivity(_p, mod7._x(ba, 0, 1, _start, _margin), _margin + _h, _start, _h);
+            _sstock2._addtoactivity(_p, mod7._x(ba, 1, 1, _start, _margin), _margin + _h, _start, _h);
+            _sqty._addtoactivity(_p, mod7._x(ba, 2, 1, _start, _margin), _margin + _h, _start, _h);
+            _sprice._addtoactivity(_p, mod7._x(ba, 0, 1, _start, _margin), _margin + _h * 2, _start, _h);
             _vs.getPanel().setHeight(_margin + _h * 3 + _margin);
         } else {
-            _sqty._addtoactivity(_p, _x(0, 1, _start, _margin), _margin + _h, _start, _h);
-            _sprice._addtoactivity(_p, _x(1, 1, _start, _margin), _margin + _h, _start, _h);
+            _sqty._addtoactivity(_p, mod7._x(ba, 0, 1, _start, _margin), _margin + _h, _start, _h);
+            _sprice._addtoactivity(_p, mod7._x(ba, 1, 1, _start, _margin), _margin + _h, _start, _h);
             _vs.getPanel().setHeight(_margin + _h * 2 + _margin);
         }
         _table1._addtoactivity((ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _panel6.getObject()), 0, 0,
@@ -579,7 +579,7 @@ public class moveeditor extends B4AClass.ImplB4AClass implements BA.SubDelegator
             }
             _smoney._setselectedindex(_smoney._indexof(_h.Money));
             _ssolm._settext(Common.NumberFormat2(_h.SolM, 0, 5, 0, false));
-            _spay._setselectedindex(_pay_index(_h.Pay, new String[]{"\u0635\u0627\u0644\u062d\u0629", "\u062a\u0627\u0644\u0641\u0629"}));
+            _spay._setselectedindex(mod7._pay_index(ba, _h.Pay, new String[]{"\u0635\u0627\u0644\u062d\u0629", "\u062a\u0627\u0644\u0641\u0629"}));
             _snote._settext(_h.Note);
             _sp.setChecked(_h.SP);
         } else {
@@ -653,10 +653,6 @@ public class moveeditor extends B4AClass.ImplB4AClass implements BA.SubDelegator
             _other._setselectedindex(0);
         }
         return "";
-    }
-
-    public String _format(double _v) throws Exception {
-        return Common.NumberFormat2(_v, 0, main._users_digits, 0, false);
     }
 
     public String _class_globals() throws Exception {
@@ -767,29 +763,6 @@ public class moveeditor extends B4AClass.ImplB4AClass implements BA.SubDelegator
             _fill_card();
         }
         return "";
-    }
-
-    /**
-     * Index of a stored Arabic value in the spinner's Arabic list (its English list has the same
-     * order); 0 when unknown.
-     */
-    public int _pay_index(String _value, String[] _arabic) throws Exception {
-        for (int _i = 0; _i <= _arabic.length - 1; _i++) {
-            if (_arabic[_i].equals(_value)) {
-                return _i;
-            }
-        }
-        return 0;
-    }
-
-    /**
-     * The Arabic value stored for a spinner's selection (its English list has the same order).
-     */
-    public String _pay_value(int _index, String[] _arabic) throws Exception {
-        if (_index < 0 || _index >= _arabic.length) {
-            return _arabic[0];
-        }
-        return _arabic[_index];
     }
 
     /**
@@ -932,9 +905,9 @@ public class moveeditor extends B4AClass.ImplB4AClass implements BA.SubDelegator
             }
             _stype._setselectedindex(_stype._indexof(_type));
             if (main._users_check[11]) {
-                _sprice._settext(_format(_price_of(_code, _type)));
+                _sprice._settext(mod7._num(_price_of(_code, _type)));
             } else {
-                _sprice._settext(_format(_price_of(_code, _cur.GetString("Type1"))));
+                _sprice._settext(mod7._num(_price_of(_code, _cur.GetString("Type1"))));
             }
             _sqty._settext("1");
             _dano = false;
@@ -1005,7 +978,7 @@ public class moveeditor extends B4AClass.ImplB4AClass implements BA.SubDelegator
         }
         _d.SolM = mod1._val(ba, _ssolm._text());
         _d.TSale = _stsale._selecteditem();
-        _d.Pay = _pay_value(_spay._selectedindex(), new String[]{"\u0635\u0627\u0644\u062d\u0629", "\u062a\u0627\u0644\u0641\u0629"});
+        _d.Pay = mod7._pay_value(ba, _spay._selectedindex(), new String[]{"\u0635\u0627\u0644\u062d\u0629", "\u062a\u0627\u0644\u0641\u0629"});
         _d.Note = _snote._text();
         _d.SP = _sp.getChecked();
         _d.Send = _send;
@@ -1017,7 +990,7 @@ public class moveeditor extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
     public String _stype_itemclick(int _position, Object _value) throws Exception {
         if (!_icode.equals("") && main._users_check[11]) {
-            _sprice._settext(_format(_price_of(_icode, BA.ObjectToString(_value))));
+            _sprice._settext(mod7._num(_price_of(_icode, BA.ObjectToString(_value))));
         }
         return "";
     }
@@ -1053,9 +1026,6 @@ public class moveeditor extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
     /**
-     * The total of the lines in the footer, by mod7._sum_moves.
-     */
-    /**
      * The labels of the two warehouses: loading goes from the warehouse to the truck, unloading from
      * the truck to the warehouse.
      */
@@ -1076,14 +1046,17 @@ public class moveeditor extends B4AClass.ImplB4AClass implements BA.SubDelegator
         return "";
     }
 
+    /**
+     * The total of the lines in the footer, by mod7._sum_moves.
+     */
     public String _sum() throws Exception {
         mod7._sum_moves(ba, _table1, _kind);
         if (main._xlang == 0) {
             _lbltotal.setText(BA.ObjectToCharSequence("\u0639\u062f\u062f \u0627\u0644\u0645\u0648\u0627\u062f : " + BA.NumberToString(mod7._doc_lines)));
-            _lblnet.setText(BA.ObjectToCharSequence("\u0627\u0644\u0625\u062c\u0645\u0627\u0644\u064a : " + _format(mod7._doc_total)));
+            _lblnet.setText(BA.ObjectToCharSequence("\u0627\u0644\u0625\u062c\u0645\u0627\u0644\u064a : " + mod7._num(mod7._doc_total)));
         } else {
             _lbltotal.setText(BA.ObjectToCharSequence("Items : " + BA.NumberToString(mod7._doc_lines)));
-            _lblnet.setText(BA.ObjectToCharSequence("Total : " + _format(mod7._doc_total)));
+            _lblnet.setText(BA.ObjectToCharSequence("Total : " + mod7._num(mod7._doc_total)));
         }
         return "";
     }
@@ -1123,17 +1096,6 @@ public class moveeditor extends B4AClass.ImplB4AClass implements BA.SubDelegator
         }
         _dano = false;
         return "";
-    }
-
-    /**
-     * Left edge of a field starting at column _c (0-2, from the left in English, from the right in
-     * Arabic) and spanning _span columns of width _start.
-     */
-    public int _x(int _c, int _span, int _start, int _margin) throws Exception {
-        if (main._xlang == 0) {
-            _c = 3 - _c - _span;
-        }
-        return _margin + _c * (_start + _margin);
     }
 
     public Object callSub(String sub, Object sender, Object[] args) throws Exception {
