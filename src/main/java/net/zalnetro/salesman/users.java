@@ -1715,7 +1715,9 @@ public static String  _s_save() throws Exception{
 			_read_users();
 			_fill_card();
 		}else {
+			int _shown = mostCurrent._main._t_numrec;
 			_read_users();
+			mostCurrent._main._t_numrec = _shown;
 			mostCurrent._userlist.SetSelection(_userlistposition);
 		};
 		// the owner's credentials are mirrored to the remote database

@@ -85,6 +85,23 @@ public class UsersTest {
         assertTrue(titles().contains("Delivery Notes & Returned"));
     }
 
+    /** A user's card saved twice, the second time with a new password, stays that user's. */
+    @Test
+    public void aSecondSaveKeepsTheCardsUser() throws Exception {
+        users u = open(Device.ownerAtMenu(), "Users Manager", users.class);
+        clickMenuItem(u._actoolbarlight1, "New");
+        Device.type(u._username._edtext, "salma");
+        Device.type(u._newpass._edtext, "11");
+        clickMenuItem(u._actoolbarlight1, "Save");
+        clickRow(u._userlist, 1);
+        clickMenuItem(u._actoolbarlight1, "Save");
+        Device.type(u._oldpass._edtext, "11");
+        Device.type(u._newpass._edtext, "22");
+        clickMenuItem(u._actoolbarlight1, "Save");
+        assertEquals("22", Device.query(dataFile(), "Select [PassWord] From [Users] Where [UserName] = 'salma'"));
+        assertEquals("1234", Device.query(dataFile(), "Select [PassWord] From [Users] Where [Number] = 1"));
+    }
+
     /** Deleting a user removes his rows in all four tables; the owner can't be deleted. */
     @Test
     public void deleteRemovesTheUserButNotTheOwner() throws Exception {
