@@ -148,16 +148,16 @@ public class mod4 {
                     cur_gift.Close();
 				} else {
                     cur_gift.setPosition(0);
-					// A following row that already holds the free item is reused instead of inserting a new one.
+					// A following free row (the free item at no price) is reused instead of inserting a new one.
 					if (v_table._rowcount() - 1 > icounter) {
 						if (main._xlang == 0) {
-							if (v_table._getvalue(15, icounter + 1).equals(cur_gift.GetString("Code")) == false) {
+							if (v_table._getvalue(15, icounter + 1).equals(cur_gift.GetString("Code")) == false || mod1._val(ba, v_table._getvalue(5, icounter + 1)) != 0) {
 								lAdd = true;
 							} else {
 								lAdd = false;
 							}
 						} else {
-							if (v_table._getvalue(2, icounter + 1).equals(cur_gift.GetString("Code")) == false) {
+							if (v_table._getvalue(2, icounter + 1).equals(cur_gift.GetString("Code")) == false || mod1._val(ba, v_table._getvalue(12, icounter + 1)) != 0) {
 								lAdd = true;
 							} else {
 								lAdd = false;

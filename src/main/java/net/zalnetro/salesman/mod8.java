@@ -169,14 +169,15 @@ if (_cur_stock_ga.getRowCount()==0) {
 	_cur_stock_ga.Close();
 return "";};
 _cur_stock_ga.setPosition((int) (0));
-// An existing free-item row right after this one is reused instead of inserting a new one
+// An existing free row right after this one (the free item at no price) is reused instead of
+// inserting a new one
 if (_dd._rowcount()-1>_rr) { 
 if (main._xlang == 0) { 
-if ((_dd._getvalue((int) (15),_rr+1)).equals(_cur_stock_ga.GetString("Code"))) { 
+if ((_dd._getvalue((int) (15),_rr+1)).equals(_cur_stock_ga.GetString("Code")) && mod1._val(_ba,_dd._getvalue((int) (5),_rr+1))==0) { 
 _insert = Common.False;
  };
  }else {
-if ((_dd._getvalue((int) (2),_rr+1)).equals(_cur_stock_ga.GetString("Code"))) { 
+if ((_dd._getvalue((int) (2),_rr+1)).equals(_cur_stock_ga.GetString("Code")) && mod1._val(_ba,_dd._getvalue((int) (12),_rr+1))==0) { 
 _insert = Common.False;
  };
  };

@@ -73,6 +73,31 @@ public class SalesInvoiceTest {
         assertEquals("1", q("Select Count(*) From [ACC_D]"));
     }
 
+    /**
+     * A paid line of the gift item after the line that earns gifts is not a free row: it stays
+     * when no gift is due, and a gift that comes due gets a row of its own.
+     */
+    @Test
+    public void aPaidLineOfTheGiftItemIsNotTakenForTheFreeRow() throws Exception {
+        menu m = atMenuWithData();
+        frmn303 e = newDocument(ListsTest.open(m, "Sales Invoices & Returned", frma303.class));
+        pickAccount(e._editor._sname, "C1", "Yak Shop");
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P1", "1");
+        addLine(e._editor._sitem, e._editor._sqty, e._editor._cmdinsert, "P2", "4");
+        tapRow(e._editor._table1._lv, 0);
+        Device.type(e._editor._sqty._edtext, "1");
+        Device.click(e._editor._cmdinsert);
+        assertEquals(2, e._editor._table1._rowcount());
+        tapRow(e._editor._table1._lv, 0);
+        Device.type(e._editor._sqty._edtext, "2");
+        Device.click(e._editor._cmdinsert);
+        assertEquals(3, e._editor._table1._rowcount());
+        Device.answerNextDialog(Device.OK);
+        save(e._editor._actoolbarlight1);
+        assertEquals("95", q("Select [NumNow1] From [Stock_A] Where [Code] = 'P2'"));
+        assertEquals("36", q("Select [Rased] From [ACC_A] Where [Code] = 'C1'"));
+    }
+
     /** A returned sales invoice posts the other way: the goods come back and the customer is owed. */
     @Test
     public void aReturnedInvoiceRaisesTheStockBack() throws Exception {
