@@ -574,6 +574,7 @@ mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Stock_L",new Strin
 // Progress is the share of rows done. Row index 4 of 10 rows gives (5*100)/10 = 50. The loop never
 // runs with 0 rows, so this never divides by zero.
 mostCurrent._progressbar1.setProgress((int) (((i1+1)*100)/(double)mostCurrent._cur0.getRowCount()));
+anywheresoftware.b4a.keywords.Common.DoEvents();
  }
 };
 mostCurrent._cur0.Close();
@@ -600,6 +601,7 @@ mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Stock_C",new Strin
 // this product.
 mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Stock_G",new String[]{"NumCode","SGroup","Name"},new String[]{BA.NumberToString(mostCurrent._main._t_numrec),mostCurrent._cur0.GetString("SGroup"),mostCurrent._cur0.GetString("NameA")}," Where [Code] = '"+mostCurrent._main._tcode+"' And [SGroup] <> '*'");
 mostCurrent._progressbar1.setProgress((int) (((i1+1)*100)/(double)mostCurrent._cur0.getRowCount()));
+anywheresoftware.b4a.keywords.Common.DoEvents();
  }
 };
 mostCurrent._cur0.Close();
@@ -655,6 +657,7 @@ mostCurrent._mod4._ins_to_pay(mostCurrent.activityBA,mostCurrent._cur0.GetDouble
  }}
 ;
 mostCurrent._progressbar1.setProgress((int) (((i1+1)*100)/(double)mostCurrent._cur0.getRowCount()));
+anywheresoftware.b4a.keywords.Common.DoEvents();
  }
 };
 mostCurrent._cur0.Close();
@@ -761,6 +764,7 @@ default:
  }
 ;
 mostCurrent._progressbar1.setProgress((int) (((i1+1)*100)/(double)mostCurrent._cur0.getRowCount()));
+anywheresoftware.b4a.keywords.Common.DoEvents();
  }
 };
 mostCurrent._cur0.Close();
