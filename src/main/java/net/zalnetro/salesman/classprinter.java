@@ -345,7 +345,7 @@ if (_cheight+_y<_images1[_n].getHeight()) {
 _c = _cheight;}
 else {
 _c = (int) (_images1[_n].getHeight()-_y);};
-if ((_main._printoption.ConnectionType).equals("Bluetooth")) {
+if ((_connectiontype).equals("Bluetooth")) {
 _lprinter.AddImage(_bt.createBitmap3(_images1[_n].getObject(),(int) (0),_y,_images1[_n].getWidth(),_c),_heigh,_widt);
  }else {
 _astreams.Write(_lprinter.Get_Image(_bt.createBitmap3(_images1[_n].getObject(),(int) (0),_y,_images1[_n].getWidth(),_c),_heigh,_widt));
@@ -360,7 +360,7 @@ final int step = 1;
 final int limit = _lenn;
 _x = (int) (1) ;
 for (;(step > 0 && _x <= limit) || (step < 0 && _x >= limit) ;_x = ((int)(0 + _x + step))  ) {
-if ((_main._printoption.ConnectionType).equals("Bluetooth")) {
+if ((_connectiontype).equals("Bluetooth")) {
 _lprinter.PrintNewLine();
  }else if((_connectiontype).equals("USB")) {
 _astreams.Write((BA.ObjectToString(__c.Chr((int) (13)))+BA.ObjectToString(__c.Chr((int) (10)))).getBytes("UTF8"));
@@ -368,7 +368,7 @@ _astreams.Write((BA.ObjectToString(__c.Chr((int) (13)))+BA.ObjectToString(__c.Ch
  }
 };
 if (_main._printoption.PaperCut==__c.True) {
-if ((_main._printoption.ConnectionType).equals("Bluetooth")) {
+if ((_connectiontype).equals("Bluetooth")) {
 _lprinter.CutPaper();
  }else if((_connectiontype).equals("USB")) {
 // GS V B 0: cut the paper
@@ -376,7 +376,7 @@ _astreams.Write((BA.ObjectToString(__c.Chr((int) (29)))+BA.ObjectToString(__c.Ch
  };
  };
 if (_main._printoption.CashBox==__c.True) {
-if ((_main._printoption.ConnectionType).equals("Bluetooth")) {
+if ((_connectiontype).equals("Bluetooth")) {
 _lprinter.OpenCashbox();
  }else if((_connectiontype).equals("USB")) {
 // open the cash drawer
