@@ -940,7 +940,7 @@ public class dailyreport extends AppCompatActivity implements B4AActivity {
                                     footer);
                             break;
                         }
-                        if (main._users_check[11]) {
+                        if (mod1._screenmod(mostCurrent.activityBA, mostCurrent._activity)) {
                             mostCurrent._print_preview._show_from_table1d(mostCurrent._table1,
                                     new String[]{"right", "right", "center", "center", "center", "center", "center",
                                     "center"}, new double[]{3.8, 3.8, 0.0, 0.0, 7.6, 3.8, 0.0, 0.0}, header, footer);
