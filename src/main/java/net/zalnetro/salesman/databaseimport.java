@@ -841,7 +841,6 @@ _n = mostCurrent._mod1._add_rec_empty(mostCurrent.activityBA,(byte) (17),"Stock_
  }else {
 mostCurrent._cur0.setPosition((int) (0));
 _n = mostCurrent._cur0.GetInt("Number");
-mostCurrent._mod1._data_delete(mostCurrent.activityBA,"Stock_C"," Where [Number] = "+BA.NumberToString(_n));
  };
 mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Stock_V",new String[]{"Code","Name","Note","UserName","LastDate"},new String[]{mostCurrent._mscur0.GetString("Code"),mostCurrent._mscur0.GetString("Name"),mostCurrent._mscur0.GetString("Note"),mostCurrent._mscur0.GetString("UserName"),mostCurrent._mscur0.GetString("LastDate")}," Where [Number] = "+BA.NumberToString(_n));
 mostCurrent._cur0.Close();

@@ -169,6 +169,41 @@ public class DatabaseImportTest {
         }
     }
 
+    /**
+     * SQL Server (H2): a warehouse the data file already has is updated from the server, and the
+     * components of the product whose Number is the warehouse's stay.
+     */
+    @Test
+    public void anImportedWarehouseKeepsTheComponentsOfTheProductWithItsNumber() throws Exception {
+        String h2 = "jdbc:h2:" + java.nio.file.Files.createTempDirectory("h2").resolve("sales") + ";MODE=MSSQLServer;CASE_INSENSITIVE_IDENTIFIERS=TRUE;DATABASE_TO_LOWER=TRUE";
+        try (Connection c = DriverManager.getConnection(h2, USER, ""); Statement st = c.createStatement()) {
+            st.execute("Create Table ACC_A (Number Int, Tools VarChar(5))");
+            st.execute("Create Table ACC_Z (Number Int)");
+            st.execute("Create Table Stock_V (Number Int, Code VarChar(20), Name VarChar(50), Note VarChar(50), UserName VarChar(20), LastDate VarChar(20))");
+            st.execute("Insert Into Stock_V Values (1, 'V1', 'Truck 1', 'Night shift', '', '')");
+        }
+        System.setProperty("MSSQL_URL", h2);
+        try {
+            menu m = Device.ownerAtMenu();
+            String file = main._dblocation + "/acme.db";
+            android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(file, null, 0);
+            db.execSQL("Insert Into Stock_V (Number, Code, Name) Values (1, 'V1', 'Truck 1')");
+            db.execSQL("Insert Into Stock_C (Number, NumCode, Code, Name, Type, Qty) Values (1, 2, 'P2', 'Cap', 'Piece', 1)");
+            db.close();
+            databaseimport d = UsersTest.open(m, "Database Import", databaseimport.class);
+            Device.click(d._datatype2);
+            connectTo(d, "");
+            Device.click(d._check1);
+            UsersTest.answerWhenShown(Device.OK);
+            Device.click(d._btnimport1);
+            assertEquals("Import Successful", ShadowToast.getTextOfLatestToast());
+            assertEquals("Night shift", Device.query(file, "Select Note From Stock_V Where Code = 'V1'"));
+            assertEquals("1", Device.query(file, "Select Count(*) From Stock_C Where Number = 1 And Code = 'P2'"));
+        } finally {
+            System.clearProperty("MSSQL_URL");
+        }
+    }
+
     private static void connectTo(databaseimport d, String password) {
         Device.type(d._serveraddress._edtext, HOST);
         Device.type(d._databasename._edtext, DATABASE);
