@@ -658,10 +658,10 @@ _xxx = mostCurrent._mod1._val(mostCurrent.activityBA,_str._vvvv5(_xx.trim(),(int
 _yyy = mostCurrent._mod1._val(mostCurrent.activityBA,_str._vvvv5(_xx.trim(),(int) (_xx.trim().indexOf(",")+8),(int) (_xx.trim().length()-_xx.trim().indexOf(",")-7)));
 // Each located customer gets its own Document element, each holding one Placemark.
 _yy = _yy+"  <Document>"+anywheresoftware.b4a.keywords.Common.CRLF;
-_yy = _yy+"    <name>"+mostCurrent._cur1.GetString("Name")+"</name>"+anywheresoftware.b4a.keywords.Common.CRLF;
+_yy = _yy+"    <name>"+_xmlesc(mostCurrent._cur1.GetString("Name"))+"</name>"+anywheresoftware.b4a.keywords.Common.CRLF;
 _yy = _yy+"    <Placemark>"+anywheresoftware.b4a.keywords.Common.CRLF;
-_yy = _yy+"      <name>"+mostCurrent._cur1.GetString("KindR")+"</name>"+anywheresoftware.b4a.keywords.Common.CRLF;
-_yy = _yy+"      <description>"+mostCurrent._cur1.GetString("NameKh")+"</description>"+anywheresoftware.b4a.keywords.Common.CRLF;
+_yy = _yy+"      <name>"+_xmlesc(mostCurrent._cur1.GetString("KindR"))+"</name>"+anywheresoftware.b4a.keywords.Common.CRLF;
+_yy = _yy+"      <description>"+_xmlesc(mostCurrent._cur1.GetString("NameKh"))+"</description>"+anywheresoftware.b4a.keywords.Common.CRLF;
 _yy = _yy+"      <Point>"+anywheresoftware.b4a.keywords.Common.CRLF;
 // KML lists coordinates as longitude, latitude, altitude, so _yyy is written first and _xxx
 // second, with altitude fixed at 0.
@@ -693,6 +693,11 @@ return "";
 public static String  _actoolbarlight1_navigationitemclick() throws Exception{
 mostCurrent._activity.Finish();
 return "";
+}
+// Escapes the characters that would break XML element text.
+private static String _xmlesc(String _s) {
+if (_s == null) return _s;
+return _s.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;");
 }
 /**
  * The menu is cleared and rebuilt on every call. _num is the row count of the last load.

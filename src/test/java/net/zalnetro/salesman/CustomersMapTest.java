@@ -26,4 +26,16 @@ public class CustomersMapTest {
         assertTrue(kml, kml.contains("<name>Zed Market</name>") && kml.contains("<coordinates>36.2765,33.5138,0 </coordinates>"));
         assertTrue(kml, !kml.contains("Yak Shop"));
     }
+
+    /** A located customer whose name holds an '&' still gives a KML file that reads as XML. */
+    @Test
+    public void aNameWithAnAmpersandGivesAReadableKmlFile() throws Exception {
+        menu m = ListsTest.atMenuWithRows();
+        mod1._sqlite_data_update(null, "ACC_A", new String[]{"Name", "Web"}, new String[]{"Zed & Sons", "Lat : 33.5138,Lon : 36.2765"}, " Where [Code] = 'C2'");
+        frma402 list = ListsTest.open(m, "Customers Table", frma402.class);
+        ListsTest.clickMenuItem(list._actoolbarlight1, "Customers Map");
+        org.w3c.dom.Document kml = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new java.io.File(starter._sharedfolder, "Web.kml"));
+        assertEquals("Zed & Sons", kml.getElementsByTagName("name").item(0).getTextContent());
+    }
 }
