@@ -1307,8 +1307,8 @@ if (mostCurrent._main._users_checkl[(int) (11)]==Common.True) {
 // The row's hidden Number cell is handed over in t_numrec, replacing the value _ref stored there.
 // Double.parseDouble throws if the cell is not numeric.
 mostCurrent._main._t_numrec = (int) Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_rowindex));
-mostCurrent._main._tgroup = mostCurrent._table1._getvalue((int) (19),_rowindex);
-mostCurrent._main._tcode = mostCurrent._table1._getvalue((int) (18),_rowindex);
+mostCurrent._main._tgroup = mostCurrent._table1._getvalue((int) (20),_rowindex);
+mostCurrent._main._tcode = mostCurrent._table1._getvalue((int) (19),_rowindex);
 mostCurrent._main._new_edit = mostCurrent._main._users_checkl[(int) (12)];
 mostCurrent._main._is_save = Common.False;
 Common.StartActivity(processBA,(Object)("FrmN403"));

@@ -45,6 +45,22 @@ public class ReportsTest {
         assertEquals("Products Total : 0", StatementsTest.text(s._tqty));
     }
 
+    /** In Arabic too, a second tap on an inventory row opens that product's card. */
+    @Test
+    public void inArabicARowTappedTwiceOpensItsProduct() throws Exception {
+        menu m = StatementsTest.withDocuments();
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(main._dblocation + "/Database.db", null, 0);
+        db.execSQL("Update [ConnectionToServer] Set [Lang] = 0");
+        db.close();
+        m.finish();
+        Device.launch();
+        frminventory s = StatementsTest.open(Device.next(menu.class), menu._titles_ar[15], frminventory.class);
+        StatementsTest.press(s._table1._lv, 0, false);
+        StatementsTest.press(s._table1._lv, 0, false);
+        assertEquals(frmn403.class.getName(), StatementsTest.startedScreen());
+        assertEquals("P1 Food", main._tcode + " " + main._tgroup);
+    }
+
     /**
      * The daily report shows the day's sales net of the return by group, prints to a PDF and exports
      * to Excel; its cash report shows the receipt.
