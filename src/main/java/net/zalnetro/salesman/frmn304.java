@@ -811,6 +811,8 @@ mostCurrent._stpay._setselectedindex(_i);
 };
 }
 }else {
+mostCurrent._h = new mod7._docheader();
+mostCurrent._h.Initialize();
 _numrec = 0;
 _send = false;
 _scode = "";
