@@ -775,16 +775,19 @@ return "";
 }
 /**
  * Sets _ok to false when another row already uses this code or name. It is true when there is no
- * match or the match is this record. Only the first returned row is compared.
+ * match or the match is this record. Every returned row is compared.
  */
 public static String  _is_older() throws Exception{
 mostCurrent._cur1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._sqldb.ExecQuery2("Select [Number] From [Stock_W] Where [Code] = ? Or [Name] = ?",new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}));
 if (mostCurrent._cur1.getRowCount()>0) { 
-mostCurrent._cur1.setPosition((int) (0));
+for (int _i = 0; _i < mostCurrent._cur1.getRowCount(); _i++) {
+mostCurrent._cur1.setPosition(_i);
 if (mostCurrent._cur1.GetInt("Number")==_numrec) { 
 _ok = anywheresoftware.b4a.keywords.Common.True;
  }else if(mostCurrent._cur1.GetInt("Number")!=_numrec) { 
 _ok = anywheresoftware.b4a.keywords.Common.False;
+break;
+ };
  };
  }else {
 _ok = anywheresoftware.b4a.keywords.Common.True;
@@ -867,7 +870,7 @@ mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Stock_G",new Strin
 mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Constants",new String[]{"SGroup"},new String[]{mostCurrent._sname._text()}," Where [SGroup] = '"+mostCurrent._lname.replace("'","''")+"'");
  };
 // If the group held in main._users_group was renamed, it follows the new name.
-if (mostCurrent._main._users_group.equals(_lname)) { 
+if (_lname.equals("")==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._users_group.equals(_lname)) { 
 mostCurrent._main._users_group = mostCurrent._sname._text();};
 // The saved values become the new baseline, so a second save does not rename again.
 _lcode = mostCurrent._scode._text();

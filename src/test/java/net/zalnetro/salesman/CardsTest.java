@@ -210,6 +210,24 @@ public class CardsTest {
         assertEquals("0", Device.query(dataFile(), "Select Count(*) From [Stock_W]"));
     }
 
+    /** A group can't be renamed to another group's name, and each group keeps its own products. */
+    @Test
+    public void aGroupCanNotTakeTheNameOfAnotherGroup() throws Exception {
+        menu m = atMenu(null, "Dollar");
+        sql("Insert Into [Stock_W] ([Number], [Code], [Name], [Note], [UserName], [LastDate]) Values (1, '1001', 'Drinks', '', '', '')");
+        sql("Insert Into [Stock_W] ([Number], [Code], [Name], [Note], [UserName], [LastDate]) Values (2, '1002', 'Snacks', '', '', '')");
+        sql("Insert Into [Stock_A] ([Number], [Code], [NameA], [SGroup], [Gather], [DefType], [SP]) Values (1, 'P1', 'Tea', 'Drinks', 'False', 'True', 'False')");
+        sql("Insert Into [Stock_A] ([Number], [Code], [NameA], [SGroup], [Gather], [DefType], [SP]) Values (2, 'P2', 'Chips', 'Snacks', 'False', 'True', 'False')");
+        frma404 list = open(m, "Groups List", frma404.class);
+        clickCell(list._table1._lv, 0);
+        frmn404 card = card(list, list._actoolbarlight1, "Edit Group", frmn404.class);
+        assertEquals("Drinks", card._sname._text());
+        Device.type(card._sname._edtext, "Snacks");
+        save(card._actoolbarlight1, "Code Or Group Name Already Exists");
+        assertEquals("1001 Drinks, 1002 Snacks", Device.query(dataFile(), "Select Group_Concat([Code] || ' ' || [Name], ', ') From (Select * From [Stock_W] Order By [Number])"));
+        assertEquals("P1 Drinks, P2 Snacks", Device.query(dataFile(), "Select Group_Concat([Code] || ' ' || [SGroup], ', ') From (Select * From [Stock_A] Order By [Number])"));
+    }
+
     /** Currencies: a new one shows in the list, and a new name reaches the accounts kept in it. */
     @Test
     public void currenciesListAddsAndRenames() throws Exception {
