@@ -354,6 +354,7 @@ public static String _sdate = "";
 anywheresoftware.b4a.objects.ActivityWrapper _activity;
 public Common __c = null;
 public anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
+private boolean _startupstarted = false;
 public anywheresoftware.b4a.objects.EditTextWrapper _edt01 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _dialogbody = null;
 public net.zalnetro.salesman.spinners _txtusername = null;
@@ -813,6 +814,8 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static void  _activity_resume() throws Exception{
+if (mostCurrent._startupstarted) return;
+mostCurrent._startupstarted = true;
 ResumableSub_Activity_Resume rsub = new ResumableSub_Activity_Resume(null);
 rsub.resume(processBA, null);
 }
@@ -971,7 +974,7 @@ this.state = 3;
 break;
 
 case 3:
-this.state = 6;
+this.state = -1;
 mostCurrent._activity.Finish();
 break;
 
@@ -1373,6 +1376,7 @@ break;
 
 case 96:
 this.state = 106;
+mostCurrent._cur1.Close();
 break;
 
 case 98:
@@ -1406,7 +1410,7 @@ File.Delete(_dblocation,"Database.db-journal");
 break;
 
 case 105:
-this.state = 106;
+this.state = -1;
 mostCurrent._activity.Finish();
 break;
 

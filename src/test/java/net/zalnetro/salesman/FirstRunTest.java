@@ -45,4 +45,15 @@ public class FirstRunTest {
         // The owner's first login makes later starts log in by themselves.
         assertEquals("True", Device.query(main._dblocation + "/Database.db", "Select [Type] From [Files]"));
     }
+
+    /** A settings file that can't be read is deleted and the app closes, with nothing run after. */
+    @Test
+    public void aDamagedSettingsFileIsDeletedAndTheAppCloses() throws Exception {
+        Device.firstRun("Acme", "acme", "boss", "1234");
+        main._sqldb.Close();
+        File.WriteString(main._dblocation, "Database.db", "not a database");
+        main m = Device.launch();
+        assertTrue(m.isFinishing());
+        assertFalse(File.Exists(main._dblocation, "Database.db"));
+    }
 }
