@@ -1701,7 +1701,7 @@ if (_c.GetDouble("SolPay")==0 && _c.GetString("EnDate").equals("") == false && _
 mod1._sqlite_data_update(ba,_tbl_name,new String[]{"SPay","SPayE"},new String[]{"مظهر","_Endorsement"}," Where [Number] = "+BA.NumberToString(_enter_serial));
  }else 
 { if (_c.GetDouble("SolPay")==0) { 
-mod1._sqlite_data_update(ba,_tbl_name,new String[]{"SPay","SPayE","PDate",""},new String[]{"غير مسدد","UnPaid","",BA.NumberToString(0)}," Where [Number] = "+BA.NumberToString(_enter_serial));
+mod1._sqlite_data_update(ba,_tbl_name,new String[]{"SPay","SPayE","PDate","NumRec2"},new String[]{"غير مسدد","UnPaid","",BA.NumberToString(0)}," Where [Number] = "+BA.NumberToString(_enter_serial));
  }else 
 { if (_c.GetString("Code1").equals(_c.GetString("Code3"))) { 
 mod1._sqlite_data_update(ba,_tbl_name,new String[]{"SPay","SPayE"},new String[]{"مرتجع","Returned"}," Where [Number] = "+BA.NumberToString(_enter_serial));
