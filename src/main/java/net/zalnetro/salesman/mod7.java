@@ -1520,11 +1520,20 @@ public class mod7 {
 						"", "", "", "", "", "", "", "", "", "", "", "", "" }));
 			}
 			_found = false;
+			if (main._is_scale) {
+				for (_i = BA.numberCast(int.class, 0); _i <= BA
+						.numberCast(int.class, _list.getSize() - 1); _i = _i + 1) {
+					_y = (String[]) (_list.Get(_i));
+					if (!_y[(int) (2)].equals("")) {
+						_last = _i;
+					}
+				}
+			}
 			// Scale barcodes skip this search, so a weighed item never merges into an existing
-			// row, and _last stays 0 for them. A code equal to Serial1 or Serial2 matches only
-			// rows whose column 4 holds that same serial, so one item scanned by both serials
-			// fills two rows. A code found through Stock_C is matched against column 4 directly. A
-			// typed code is matched against the item Code in column 2.
+			// row, and _last comes from the loop above for them. A code equal to Serial1 or
+			// Serial2 matches only rows whose column 4 holds that same serial, so one item scanned
+			// by both serials fills two rows. A code found through Stock_C is matched against
+			// column 4 directly. A typed code is matched against the item Code in column 2.
 			if (anywheresoftware.b4a.keywords.Common.Not(main._is_scale)) {
 				// Look for a row that already holds this item; remember the last row with a code
 				for (_i = BA.numberCast(int.class, 0); _i <= BA
@@ -2193,6 +2202,7 @@ public class mod7 {
 		anywheresoftware.b4a.sql.SQL.CursorWrapper _sql1 = null;
 		int _i1 = 0;
 		int _x = 0;
+		java.util.ArrayList<Integer> _done = new java.util.ArrayList<Integer>();
 		if (!(_ninv <= 0)) {
 			_sql = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 			_sql1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -2219,7 +2229,7 @@ public class mod7 {
 															.GetInt("Number"))));
 					if (_sql1.getRowCount() > BA.numberCast(int.class, 0)) {
 						_sql1.setPosition(BA.numberCast(int.class, 0));
-						// The voucher number is kept in _x for the three deletes below.
+						// The voucher number is kept for the three deletes after the loop.
 						_x = (int) (_sql1.GetInt("Number"));
 						if (_sql1.GetString("SSend").equals("\u0645\u0631\u062d\u0644")) {
 							if (_sql.GetDouble("Maden").doubleValue() != 0) {
@@ -2254,21 +2264,27 @@ public class mod7 {
 										_sql.GetString("Date"));
 							}
 						}
-						mostCurrent._mod1._data_delete(_ba, "ACC_D",
-								(" Where [Number] = " + BA.NumberToString(_x)));
-						mostCurrent._mod1._data_delete(_ba, "ACC_E",
-								(" Where [Number] = " + BA.NumberToString(_x)));
-						mostCurrent._mod1._data_delete(
-								_ba,
-								"Stock_D",
-								(" Where [NumInv] = 0 And [CodeA] = '' And [UPrice] = " + BA
-										.NumberToString(_x)));
+						if (!_done.contains(_x)) {
+							_done.add(_x);
+						}
 					}
 					_sql1.Close();
 				}
 			}
 			;
 			_sql.Close();
+			for (int _d : _done) {
+				_x = _d;
+				mostCurrent._mod1._data_delete(_ba, "ACC_D",
+						(" Where [Number] = " + BA.NumberToString(_x)));
+				mostCurrent._mod1._data_delete(_ba, "ACC_E",
+						(" Where [Number] = " + BA.NumberToString(_x)));
+				mostCurrent._mod1._data_delete(
+						_ba,
+						"Stock_D",
+						(" Where [NumInv] = 0 And [CodeA] = '' And [UPrice] = " + BA
+								.NumberToString(_x)));
+			}
 		}
 		return "";
 	}
