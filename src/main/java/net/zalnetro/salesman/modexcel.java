@@ -262,7 +262,7 @@ Common.ProgressDialogHide();
 _path = new ContentResolverWrapper.UriWrapper();
 _in = new IntentWrapper();
 // The share target gets a Uri built from the same folder and name the workbook was written to.
-_path.Parse(File.Combine(main._tplocation,_dfilenm+".xls"));
+_path.Parse("file://"+File.Combine(main._tplocation,_dfilenm+".xls"));
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("*/*");
 _in.PutExtra(_in.EXTRA_STREAM,(Object)(_path.getObject()));
@@ -407,7 +407,7 @@ Common.ProgressDialogHide();
 // offer the written file to other apps
 _path = new ContentResolverWrapper.UriWrapper();
 _in = new IntentWrapper();
-_path.Parse(File.Combine(main._tplocation,_dfilenm+".xls"));
+_path.Parse("file://"+File.Combine(main._tplocation,_dfilenm+".xls"));
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("*/*");
 _in.PutExtra(_in.EXTRA_STREAM,(Object)(_path.getObject()));

@@ -259,7 +259,7 @@ public class printpreview extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public String _btn_share_click() throws Exception {
         ContentResolverWrapper.UriWrapper _uri = new ContentResolverWrapper.UriWrapper();
         IntentWrapper _intent = new IntentWrapper();
-        _uri.Parse(File.Combine(main._tplocation, "temp.pdf"));
+        _uri.Parse("file://" + File.Combine(main._tplocation, "temp.pdf"));
         _intent.Initialize("android.intent.action.SEND", "");
         _intent.SetType("*/*");
         _intent.PutExtra("android.intent.extra.STREAM", _uri.getObject());
