@@ -210,6 +210,7 @@ _y = (int) (0.5*_u);
 // equals _tcodeinv and [SSendE] is not 'Draft'. They are ordered by date, then NumB, which fixes
 // the button order.
 _rsite = (SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main._sqldb.ExecQuery("SELECT * FROM [Stock_F] Where [Date] >= '"+_fdate._dateassql()+"' And [Date] <= '"+_tdate._dateassql()+"' And [CodeInv] = "+BA.NumberToString(_tcodeinv)+" And [SSendE] <> 'Draft' Order By [Date], [NumB]")));
+try {
 _row_h = (int) (8*_u);
 // number of buttons per row, then the width of each button
 _cols = (int) (anywheresoftware.b4a.keywords.Common.Floor((_ptable.getWidth()-0.5*_u)/(8.5*_u)));
@@ -237,7 +238,9 @@ _col = (int) (_col+1);
 _x = (int) (_x+_wid+0.5*_u);
  };
  }
+} finally {
 _rsite.Close();
+}
 // Because _y only advances when more items follow, this adds exactly one final row plus the bottom
 // gap. With _u = 10 and two rows, _y ends at 90 and the height is 175. With no rows the height is
 // 90.

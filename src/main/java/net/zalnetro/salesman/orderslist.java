@@ -239,6 +239,7 @@ public class orderslist extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         new String[]{_fdate._dateassql(), _tdate._dateassql()}));
         // An empty result leaves the loop unrun and the panel one row tall: 0.5u + 8u + 0.5u.
         int itemHeight = (int) (8.0 * _u);
+        try {
         // Lay the draft buttons out in a grid filling the table width
         int columns = (int) Common.Floor((_ptable.getWidth() - 0.5 * _u) / (8.5 * _u));
         // With the same numbers each button is 295 / 3 - 5 = 88 wide, leaving a 0.5u gap between
@@ -272,7 +273,9 @@ public class orderslist extends B4AClass.ImplB4AClass implements BA.SubDelegator
                 left = (int) (left + itemWidth + 0.5 * _u);
             }
         }
-        cursor.Close();
+        } finally {
+            cursor.Close();
+        }
         _vs.getPanel().setHeight((int) (top + itemHeight + 0.5 * _u));
         return "";
     }
