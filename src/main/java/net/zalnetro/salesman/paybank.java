@@ -205,15 +205,17 @@ _label2.setTypeface(__c.Typeface.DEFAULT_BOLD);
 _sold.setTextSize((float) (16*_ut));
 _sold.setTextColor(__c.Colors.Black);
 _sold.setBackground((android.graphics.drawable.Drawable)(_mod1._edittext_background(ba,_main._bordercolor,__c.Colors.Red,__c.Colors.Transparent,__c.DipToCurrent((int) (2)),__c.Colors.White).getObject()));
-// Input type 0 is InputType.TYPE_NULL, so no soft keyboard edits this field.
-_sold.setInputType((int) (0));
+// Decimal number input, so the received amount can be typed in.
+_sold.setInputType((int) (android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL));
 _solnet.setTextSize((float) (16*_ut));
 _solnet.setTextColor(__c.Colors.Black);
 _solnet.setBackground((android.graphics.drawable.Drawable)(_mod1._edittext_background(ba,_main._bordercolor,__c.Colors.Red,__c.Colors.Transparent,__c.DipToCurrent((int) (2)),__c.Colors.White).getObject()));
 _solnet.setInputType((int) (0));
  };
-// The required amount is refreshed on every show, not only when the views are first built.
+// The required amount is refreshed on every show, not only when the views are first built, and
+// the received amount starts empty.
 _solnet.setText(BA.ObjectToCharSequence(_main._tcolor));
+_sold.setText(BA.ObjectToCharSequence(""));
 // Detaches the panel from any previous parent so the dialog can add it again. An Android view
 // cannot have two parents.
 _dialogbody.RemoveView();

@@ -81,6 +81,23 @@ public class PointOfSaleTest {
         assertEquals("0", q("Select Count(*) From [Stock_F] Where [NoInv] = 'نقاط البيع'"));
     }
 
+    /** A second bank sale (24 after 15), confirmed without typing an amount, is paid in full by bank. */
+    @Test
+    public void eachBankSaleIsPaidItsOwnNet() throws Exception {
+        frmn304 e = newSale(ListsTest.open(atMenu(), "Point of Sale Cash", frma304.class));
+        addLine(e, "P1", "2");
+        cancelNextList();
+        ListsTest.clickMenuItem(e._actoolbarlight1, "Bank Payment");
+        Device.click(e._pay_bank._frm_dialog._btn_positve);
+        ListsTest.clickMenuItem(e._actoolbarlight1, "New Invoice");
+        addLine(e, "P1", "2");
+        addLine(e, "P2", "4");
+        ListsTest.clickMenuItem(e._actoolbarlight1, "Bank Payment");
+        whenADialogShows(android.app.Dialog::cancel);
+        Device.click(e._pay_bank._frm_dialog._btn_positve);
+        assertEquals("15 | 24", q("Select Group_Concat([SolD], ' | ') From [Stock_F] Where [NoInv] = 'نقاط البيع'"));
+    }
+
     // ---- helpers ----
 
     /**
