@@ -614,9 +614,10 @@ _balance.setTextColor(__c.Colors.Black);
 _balance.setBackground((android.graphics.drawable.Drawable)(_mod1._edittext_background(ba,main._bordercolor,__c.Colors.Red,__c.Colors.Transparent,__c.DipToCurrent((int) (2)),__c.Colors.White).getObject()));
 _balance.setInputType((int) (0));
  };
-// The required amount is refreshed on every show. _sold and _balance keep their text from the
-// previous show, and _balance changes only when _sold does.
+// The required amount is refreshed on every show, then _sold is reset to "0", and _balance changes
+// only when _sold does.
 _solnet.setText(BA.ObjectToCharSequence(main._tcolor));
+_sold.setText(BA.ObjectToCharSequence("0"));
 // A view can have only one parent. Detaching the body here lets a reused body be handed to
 // _frm_dialog._show again without the platform rejecting it.
 _dialogbody.RemoveView();

@@ -81,6 +81,28 @@ public class PointOfSaleTest {
         assertEquals("0", q("Select Count(*) From [Stock_F] Where [NoInv] = 'نقاط البيع'"));
     }
 
+    /**
+     * After a sale paid with 30 for 24, a new 15 sale confirmed without typing what was received is
+     * refused (0 received), not saved as paid out of the first sale's 30.
+     */
+    @Test
+    public void theCashDialogDoesNotKeepThePreviousSalesReceivedAmount() throws Exception {
+        frmn304 e = newSale(ListsTest.open(atMenu(), "Point of Sale Cash", frma304.class));
+        addLine(e, "P1", "2");
+        addLine(e, "P2", "4");
+        ListsTest.clickMenuItem(e._actoolbarlight1, "btn_Save");
+        Device.type(e._pay_cash._sold, "30");
+        cancelNextList();
+        Device.click(e._pay_cash._frm_dialog._btn_positve);
+        ListsTest.clickMenuItem(e._actoolbarlight1, "New Invoice");
+        addLine(e, "P1", "2");
+        ListsTest.clickMenuItem(e._actoolbarlight1, "btn_Save");
+        whenADialogShows(android.app.Dialog::cancel);
+        Device.click(e._pay_cash._frm_dialog._btn_positve);
+        assertEquals("24", q("Select Group_Concat([SolD], ' | ') From [Stock_F] Where [NoInv] = 'نقاط البيع'"));
+        assertEquals("Please Enter Total Required Value", Device.lastDialogMessage());
+    }
+
     /** A second bank sale (24 after 15), confirmed without typing an amount, is paid in full by bank. */
     @Test
     public void eachBankSaleIsPaidItsOwnNet() throws Exception {
