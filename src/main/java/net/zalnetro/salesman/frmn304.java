@@ -942,6 +942,7 @@ mostCurrent._pay_cash._show(mostCurrent._activity);
 break; }
 case 1: {
 main._tcode = _scode;
+main._t_numrec = _numcode;
 main._tname = mostCurrent._sname._text();
 main._tmoney = mostCurrent._sname._text();
 main._tcoder = "";

@@ -1006,6 +1006,7 @@ _solnet.setText(BA.ObjectToCharSequence(__c.Round2(_sf._vvvvvvv6(_main._tcolor),
 // _scode is set before the search box is filled. If the box reports the same code back,
 // _sname_textchanged skips the database lookup and keeps the loaded customer.
 _scode = _main._tcode;
+_numcode = _main._t_numrec;
 _cash.setText(BA.ObjectToCharSequence(_main._tcoder));
 _credit.setText(BA.ObjectToCharSequence(_main._tgroup));
 _sname._set_temp_id(_scode);

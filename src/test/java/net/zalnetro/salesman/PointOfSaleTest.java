@@ -55,6 +55,9 @@ public class PointOfSaleTest {
         Device.click(e._pay_debit._frm_dialog._btn_positve);
         assertEquals("10 | 10 | 14", q("Select [Payment] || ' | ' || [SolPay] || ' | ' || [Stock_F_Balance] From [Stock_F] Where [NoInv] = 'نقاط البيع'"));
         assertEquals("14", q("Select [Maden] - [Daen] From [ACC_A] Where [Code] = 'C1'"));
+        // the sale is the customer's: his number, not another one, in NCustomer and NumCode
+        assertEquals("C1 | C1", q("Select (Select [Code] From [ACC_A] Where [Number] = f.[NCustomer]) || ' | ' || "
+                + "(Select [Code] From [ACC_A] Where [Number] = f.[NumCode]) From [Stock_F] f Where [NoInv] = 'نقاط البيع'"));
     }
 
     /** Closing the cash dialog with Cancel saves nothing. */
