@@ -1269,7 +1269,11 @@ if (_insert==1) {
 _read_printers();
 _fill_card();
  }else {
+final int _numrec = (int) (mostCurrent._main._t_numrec);
+final int _position = _printerlistposition;
 _read_printers();
+mostCurrent._main._t_numrec = _numrec;
+_printerlistposition = _position;
 mostCurrent._printerslist.SetSelection(_printerlistposition);
  };
 return "";

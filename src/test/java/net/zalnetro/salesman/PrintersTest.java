@@ -88,6 +88,26 @@ public class PrintersTest {
         assertEquals("1", Device.query(printersDb, "Select Count(*) From [Printers]"));
     }
 
+    /** A printer chosen lower in the list and saved twice stays the one saved; printer 1 is not overwritten. */
+    @Test
+    public void aSecondSaveOfAChosenPrinterDoesNotOverwritePrinterOne() throws Exception {
+        printers p = UsersTest.open(Device.ownerAtMenu(), "Printers Manager", printers.class);
+        String printersDb = main._mlocation + "/printers.db";
+        String printerOne = Device.query(printersDb, "Select [PrinterName] From [Printers] Where [Number] = 1");
+        UsersTest.clickMenuItem(p._actoolbarlight1, "New");
+        Device.type(p._printername._edtext, "Labels");
+        UsersTest.clickMenuItem(p._actoolbarlight1, "Save");
+
+        UsersTest.clickRow(p._printerslist, 1);
+        Device.type(p._printername._edtext, "Kitchen");
+        UsersTest.clickMenuItem(p._actoolbarlight1, "Save");
+        Device.type(p._printerip._edtext, "127.0.0.1");
+        UsersTest.clickMenuItem(p._actoolbarlight1, "Save");
+        assertEquals("127.0.0.1", Device.query(printersDb, "Select [PrinterIP] From [Printers] Where [PrinterName] = 'Kitchen'"));
+        assertEquals(printerOne, Device.query(printersDb, "Select [PrinterName] From [Printers] Where [Number] = 1"));
+        assertEquals("2", Device.query(printersDb, "Select Count(*) From [Printers]"));
+    }
+
     /** The Bluetooth search lists the devices found; the one chosen and connected fills the card. */
     @Test
     public void theBluetoothPrinterChosenInTheSearchFillsTheCard() throws Exception {
