@@ -811,9 +811,8 @@ _pdf.StartPage((int) (595),(int) (842));
 _printpageheader(_pdf,_headerpage);
 _printreportfooter(_pdf,_headerheight);
 _printpagefooter(_pdf,_footerpage);
-// Here _i is the page where the rows ran out, or _spages+1 if the loop ran to the end without a
-// break.
-_printpageno(_pdf,_i,_spages);
+// This page follows page _i, where the rows ran out.
+_printpageno(_pdf,_i+1,_spages);
 _pdf.FinishPage();
  };
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
@@ -985,7 +984,7 @@ _cpdf.StartPage(595,842);
 _printpageheader(_cpdf,_hdrtext);
 _printreportfooter(_cpdf,_headerheight);
 _printpagefooter(_cpdf,_footertext);
-_printpageno(_cpdf,_page,_spages);
+_printpageno(_cpdf,_page+1,_spages);
 _cpdf.FinishPage();
 }
 File.OutputStreamWrapper _o = new File.OutputStreamWrapper();
@@ -1079,7 +1078,7 @@ _label1.setHeight(_su.MeasureMultilineTextHeight((android.widget.TextView)(_labe
 _mod1._do_events(ba);
 // Text taller than one cell gets two rows, never more, so _pheig ends as 0 for empty text, 1 or 2.
 // The same value sets the cell height at 153, so the count and the drawing agree.
-if (_label1.getHeight()>_r.getHeight()) { 
+if (_label1.getHeight()>_r.getHeight()*2) { 
 _pheig = (int) (2);
 _l_n = (int) (_l_n+2);
  }else {
@@ -1590,10 +1589,6 @@ _rowcount = (int) (_rowcount+1);};
 // empty one does.
 if (_mod1._val(ba,_sql1_data[(int) (18)])!=0) { 
 _rowcount = (int) (_rowcount+1);};
-if ((_sql1_data[(int) (20)]).equals("") == false) { 
-_rowcount = (int) (_rowcount+1);};
-if ((_sql1_data[(int) (21)]).equals("") == false) { 
-_rowcount = (int) (_rowcount+1);};
 // If the product rounds to 0 (for example when _rb is 0), Android refuses to create the bitmap.
 _bitmap1.InitializeMutable((int) (724),(int) ((_rowcount*_rb)));
 _cvs.Initialize2(_bitmap1.getObject());
@@ -1621,6 +1616,8 @@ _drawroundbitmap(_bitmap1,_cvs,_dstrect,(int) (_y),(int) (_y+_rb),(int) (0),(int
 _drawroundbitmap(_bitmap1,_cvs,_dstrect,(int) (_y),(int) (_y+_rb),(int) (0),(int) (724),_sql1_data[(int) (2)],(float) (35),(int) (__c.Gravity.LEFT+__c.Gravity.CENTER_VERTICAL),__c.Colors.Transparent,__c.Colors.Black,"A");
 _y = _y+_rb;
 _drawroundbitmap(_bitmap1,_cvs,_dstrect,(int) (_y),(int) (_y+_rb),(int) (0),(int) (724),_sql1_data[(int) (3)],(float) (35),__c.Gravity.CENTER,__c.Colors.Transparent,__c.Colors.Black,"T");
+_rect.setTop((int) (_y));
+_rect.setBottom((int) (_y+_rb));
 _rect.setLeft((int) (200));
 _rect.setRight((int) (500));
 _cvs.DrawRect((android.graphics.Rect)(_rect.getObject()),__c.Colors.Black,__c.False,(float) (3));
@@ -2799,7 +2796,7 @@ _pdfview1.loadpdf(__c.File.Combine(_main._tplocation /*String*/ ,"temp.pdf"),(in
 _pdfview1.Initialize(ba,"PDFView",__c.File.Combine(_main._tplocation /*String*/ ,"temp.pdf"),(int) (1),__c.False,__c.True);
 // The view is created and attached to _body on the first call only, placed just below panel0 and
 // the head bar.
-_pdfview1.AddToParent((android.view.ViewGroup)(_body.getObject()),(int) (0),(int) (_main._panel0_height /*int*/ +__c.DipToCurrent((int) (42))*_r),__c.PerXToCurrent((float) (100),ba),(int) (__c.PerYToCurrent((float) (100),ba)-__c.DipToCurrent((int) (42))*_r));
+_pdfview1.AddToParent((android.view.ViewGroup)(_body.getObject()),(int) (0),(int) (_main._panel0_height /*int*/ +__c.DipToCurrent((int) (42))*_r),__c.PerXToCurrent((float) (100),ba),(int) (__c.PerYToCurrent((float) (100),ba)-__c.DipToCurrent((int) (42))*_r-_main._panel0_height /*int*/ ));
  };
 return "";
 }
