@@ -248,6 +248,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 _loadcolumns(_headers,_types,_widths);
 if ((_query).equals("") == false) { 
 _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery(_query)));
+try {
 for (int _i = 0; _i < _cur.getRowCount(); _i++) {
 _cur.setPosition(_i);
 String[] _row = new String[_numberofcolumns];
@@ -256,7 +257,9 @@ _row[_j] = _format(_types[_j],_cur.GetString(_fields[_j]));
 }
 _addrow(_row);
 }
+} finally {
 _cur.Close();
+}
  };
 _refresh();
 return _data.size();
