@@ -309,7 +309,8 @@ return "";
 public String  _removeat(int _row) throws Exception{
 _data.remove(_row);
 if (_selectedrow==_row) { 
-_selectedrow = (int) (-1);};
+_selectedrow = (int) (-1);}
+else if (_selectedrow>_row) { _selectedrow = _selectedrow-1;};
 _refresh();
 return "";
 }
