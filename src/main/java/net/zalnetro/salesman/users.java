@@ -1718,6 +1718,9 @@ public static String  _s_save() throws Exception{
 			int _shown = mostCurrent._main._t_numrec;
 			_read_users();
 			mostCurrent._main._t_numrec = _shown;
+			for (int _k = 0; _k < mostCurrent._list_of_users.getSize(); _k++) {
+				if (((main._users_list)(mostCurrent._list_of_users.Get(_k))).User_Id == _shown) _userlistposition = _k;
+			}
 			mostCurrent._userlist.SetSelection(_userlistposition);
 		};
 		// the owner's credentials are mirrored to the remote database
@@ -1725,8 +1728,6 @@ public static String  _s_save() throws Exception{
 			if (mostCurrent._main._appusername.UserName.equals(mostCurrent._username._text()) && mostCurrent._main._appusername.Password.equals(_passw)) { 
 				if (true) return "";
 			};
-			mostCurrent._main._appusername.UserName = mostCurrent._username._text();
-			mostCurrent._main._appusername.Password = _passw;
 			if (mostCurrent._mod1._isconn(mostCurrent.activityBA)) { 
 				try {
 					mostCurrent._main._mysqldb.setDatabase("mysql.example","YOUR_DATABASE","YOUR_DB_USER","YOUR_DB_PASSWORD");
@@ -1734,6 +1735,8 @@ public static String  _s_save() throws Exception{
 						String _safeUser = mostCurrent._username._text().replace("\\", "\\\\").replace("'", "''");
 						String _safePass = _passw.replace("\\", "\\\\").replace("'", "''");
 						mostCurrent._main._mysqldb.ExecuteNonQuery("Update Salesman Set UserName = '"+_safeUser+"', Password = '"+_safePass+"' Where Number = "+BA.NumberToString(mostCurrent._main._appnumber),anywheresoftware.b4a.keywords.Common.True);
+						mostCurrent._main._appusername.UserName = mostCurrent._username._text();
+						mostCurrent._main._appusername.Password = _passw;
 					};
 					mostCurrent._main._mysqldb.CloseConnection();
 				} 
