@@ -1,5 +1,5 @@
-// Stand-in for a string helper library (a compiled B4X class with hidden member names): the
-// number, length, substring and between-markers helpers the app calls.
+// Stand-in for a string helper library (a compiled B4X class): the number, length, substring and
+// between-markers helpers the app calls.
 package adr.stringfunctions;
 
 import anywheresoftware.b4a.BA;
@@ -11,19 +11,19 @@ public class stringfunctions {
     }
 
     /** Length of the text. */
-    public long _vvv7(String s) {
+    public long _len(String s) {
         return s.length();
     }
 
     /** Substring from a 1-based start with the given length, clipped to the text. */
-    public String _vvvv5(String s, int start, int len) {
+    public String _mid(String s, int start, int len) {
         int from = Math.max(start - 1, 0);
         int to = Math.min(from + Math.max(len, 0), s.length());
         return from >= to ? "" : s.substring(from, to);
     }
 
     /** Text between the first {@code a} and the next {@code b}; "" when either is missing. */
-    public String _vvvv6(String s, String a, String b) {
+    public String _between(String s, String a, String b) {
         int i = s.indexOf(a);
         if (i < 0)
             return "";
@@ -33,7 +33,7 @@ public class stringfunctions {
     }
 
     /** Numeric value of the text: the whole text when it is a number, else its leading number, else 0. */
-    public double _vvvvvvv6(String s) {
+    public double _val(String s) {
         String t = s.trim();
         try {
             return Double.parseDouble(t);

@@ -186,9 +186,9 @@ if (_lbldisplay.getText().indexOf(".")>0) {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn0.getText()));
  }else 
 { 
-// With no point in the text, a display whose _sf._vvvvvvv6 value is 0 is replaced rather than
+// With no point in the text, a display whose _sf._val value is 0 is replaced rather than
 // extended. Pressing 7 on "0" gives "7", not "07".
-if (_sf._vvvvvvv6(_lbldisplay.getText())==0) { 
+if (_sf._val(_lbldisplay.getText())==0) { 
 _lbldisplay.setText(BA.ObjectToCharSequence(_bttn0.getText()));
  }else {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn0.getText()));
@@ -198,26 +198,26 @@ return "";
 public String  _bttn01_click() throws Exception{
 // The display is captured as the first operand, and _cleardisplay is armed so the next digit
 // starts a new number instead of extending this one.
-_operand1 = _sf._vvvvvvv6(_lbldisplay.getText());
+_operand1 = _sf._val(_lbldisplay.getText());
 _op = _bttn01.getText();
 _cleardisplay = anywheresoftware.b4a.keywords.Common.True;
 return "";
 }
 public String  _bttn02_click() throws Exception{
 // Same as the other operator buttons; only the captured label differs.
-_operand1 = _sf._vvvvvvv6(_lbldisplay.getText());
+_operand1 = _sf._val(_lbldisplay.getText());
 _op = _bttn02.getText();
 _cleardisplay = anywheresoftware.b4a.keywords.Common.True;
 return "";
 }
 public String  _bttn03_click() throws Exception{
-_operand1 = _sf._vvvvvvv6(_lbldisplay.getText());
+_operand1 = _sf._val(_lbldisplay.getText());
 _op = _bttn03.getText();
 _cleardisplay = anywheresoftware.b4a.keywords.Common.True;
 return "";
 }
 public String  _bttn04_click() throws Exception{
-_operand1 = _sf._vvvvvvv6(_lbldisplay.getText());
+_operand1 = _sf._val(_lbldisplay.getText());
 _op = _bttn04.getText();
 _cleardisplay = anywheresoftware.b4a.keywords.Common.True;
 return "";
@@ -228,7 +228,7 @@ _result = 0;
 // Operand2 is read from the display when equals is pressed, while operand1 and _op stay. Pressing
 // equals again therefore repeats the step on the shown result: 2 + 3 = shows 5, and = again shows
 // 7.
-_operand2 = _sf._vvvvvvv6(_lbldisplay.getText());
+_operand2 = _sf._val(_lbldisplay.getText());
 // _op holds the text of the operator button pressed last, so those buttons must be labelled
 // exactly "+", "-", "*" or "/". Any other value, including the empty start value, matches no case
 // and leaves the result at 0.
@@ -260,7 +260,7 @@ return "";
 public String  _bttn06_click() throws Exception{
 // Clearing the flag keeps editing on the shown text, so the next digit does not reset it to "0".
 _cleardisplay = anywheresoftware.b4a.keywords.Common.False;
-_lbldisplay.setText(BA.ObjectToCharSequence(_sf._vvvv5(_lbldisplay.getText(),(int) (1),(int) (_sf._vvv7(_lbldisplay.getText())-1))));
+_lbldisplay.setText(BA.ObjectToCharSequence(_sf._mid(_lbldisplay.getText(),(int) (1),(int) (_sf._len(_lbldisplay.getText())-1))));
 // An emptied display falls back to "0", so it is never blank.
 if ((_lbldisplay.getText()).equals("")) { 
 _lbldisplay.setText(BA.ObjectToCharSequence("0"));};
@@ -296,7 +296,7 @@ if (_lbldisplay.getText().indexOf(".")>0) {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn1.getText()));
  }else 
 { 
-if (_sf._vvvvvvv6(_lbldisplay.getText())==0) { 
+if (_sf._val(_lbldisplay.getText())==0) { 
 _lbldisplay.setText(BA.ObjectToCharSequence(_bttn1.getText()));
  }else {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn1.getText()));
@@ -310,7 +310,7 @@ if (_lbldisplay.getText().indexOf(".")>0) {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn2.getText()));
  }else 
 { 
-if (_sf._vvvvvvv6(_lbldisplay.getText())==0) { 
+if (_sf._val(_lbldisplay.getText())==0) { 
 _lbldisplay.setText(BA.ObjectToCharSequence(_bttn2.getText()));
  }else {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn2.getText()));
@@ -324,7 +324,7 @@ if (_lbldisplay.getText().indexOf(".")>0) {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn3.getText()));
  }else 
 { 
-if (_sf._vvvvvvv6(_lbldisplay.getText())==0) { 
+if (_sf._val(_lbldisplay.getText())==0) { 
 _lbldisplay.setText(BA.ObjectToCharSequence(_bttn3.getText()));
  }else {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn3.getText()));
@@ -338,7 +338,7 @@ if (_lbldisplay.getText().indexOf(".")>0) {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn4.getText()));
  }else 
 { 
-if (_sf._vvvvvvv6(_lbldisplay.getText())==0) { 
+if (_sf._val(_lbldisplay.getText())==0) { 
 _lbldisplay.setText(BA.ObjectToCharSequence(_bttn4.getText()));
  }else {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn4.getText()));
@@ -352,7 +352,7 @@ if (_lbldisplay.getText().indexOf(".")>0) {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn5.getText()));
  }else 
 { 
-if (_sf._vvvvvvv6(_lbldisplay.getText())==0) { 
+if (_sf._val(_lbldisplay.getText())==0) { 
 _lbldisplay.setText(BA.ObjectToCharSequence(_bttn5.getText()));
  }else {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn5.getText()));
@@ -366,7 +366,7 @@ if (_lbldisplay.getText().indexOf(".")>0) {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn6.getText()));
  }else 
 { 
-if (_sf._vvvvvvv6(_lbldisplay.getText())==0) { 
+if (_sf._val(_lbldisplay.getText())==0) { 
 _lbldisplay.setText(BA.ObjectToCharSequence(_bttn6.getText()));
  }else {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn6.getText()));
@@ -380,7 +380,7 @@ if (_lbldisplay.getText().indexOf(".")>0) {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn7.getText()));
  }else 
 { 
-if (_sf._vvvvvvv6(_lbldisplay.getText())==0) { 
+if (_sf._val(_lbldisplay.getText())==0) { 
 _lbldisplay.setText(BA.ObjectToCharSequence(_bttn7.getText()));
  }else {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn7.getText()));
@@ -394,7 +394,7 @@ if (_lbldisplay.getText().indexOf(".")>0) {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn8.getText()));
  }else 
 { 
-if (_sf._vvvvvvv6(_lbldisplay.getText())==0) { 
+if (_sf._val(_lbldisplay.getText())==0) { 
 _lbldisplay.setText(BA.ObjectToCharSequence(_bttn8.getText()));
  }else {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn8.getText()));
@@ -408,7 +408,7 @@ if (_lbldisplay.getText().indexOf(".")>0) {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn9.getText()));
  }else 
 { 
-if (_sf._vvvvvvv6(_lbldisplay.getText())==0) { 
+if (_sf._val(_lbldisplay.getText())==0) { 
 _lbldisplay.setText(BA.ObjectToCharSequence(_bttn9.getText()));
  }else {
 _lbldisplay.setText(BA.ObjectToCharSequence(_lbldisplay.getText()+_bttn9.getText()));

@@ -302,7 +302,7 @@ _bluetooth_printimage(_main._printoption.PrinterIP);
  break; }
 case 2: {
 // vendor and product id are read from the printer name "(VID: x, PID: y)"
-_usb_printimage((int) (_mod1._val(getActivityBA(),_sf._vvvv6(_main._printoption.PrinterName,"(VID: ",", PID: "))),(int) (_mod1._val(getActivityBA(),_sf._vvvv6(_main._printoption.PrinterName,", PID: ",")"))));
+_usb_printimage((int) (_mod1._val(getActivityBA(),_sf._between(_main._printoption.PrinterName,"(VID: ",", PID: "))),(int) (_mod1._val(getActivityBA(),_sf._between(_main._printoption.PrinterName,", PID: ",")"))));
  break; }
 case 3: {
 _wifi_printimage(_main._printoption.PrinterIP);

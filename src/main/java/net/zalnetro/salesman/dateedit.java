@@ -159,7 +159,7 @@ return "";
 public String  _btn_image_click() throws Exception{
 // Text is yyyy-MM-dd; fall back to today if it can't be parsed
 try { 
-_datedialog1.SetDate((int) (Double.parseDouble(_sf._vvvv5(_tdate.getText(),(int) (9),(int) (2)))),(int) (Double.parseDouble(_sf._vvvv5(_tdate.getText(),(int) (6),(int) (2)))),(int) (Double.parseDouble(_sf._vvvv5(_tdate.getText(),(int) (1),(int) (4)))));
+_datedialog1.SetDate((int) (Double.parseDouble(_sf._mid(_tdate.getText(),(int) (9),(int) (2)))),(int) (Double.parseDouble(_sf._mid(_tdate.getText(),(int) (6),(int) (2)))),(int) (Double.parseDouble(_sf._mid(_tdate.getText(),(int) (1),(int) (4)))));
  } 
        catch (Exception e272) {
 			ba.setLastException(e272);
@@ -392,7 +392,7 @@ public String  _tdate_click() throws Exception{
 try { 
 // Each part goes through Double.parseDouble and is then truncated to int. Any exception leaves the
 // dialog on today's date.
-_datedialog1.SetDate((int) (Double.parseDouble(_sf._vvvv5(_tdate.getText(),(int) (9),(int) (2)))),(int) (Double.parseDouble(_sf._vvvv5(_tdate.getText(),(int) (6),(int) (2)))),(int) (Double.parseDouble(_sf._vvvv5(_tdate.getText(),(int) (1),(int) (4)))));
+_datedialog1.SetDate((int) (Double.parseDouble(_sf._mid(_tdate.getText(),(int) (9),(int) (2)))),(int) (Double.parseDouble(_sf._mid(_tdate.getText(),(int) (6),(int) (2)))),(int) (Double.parseDouble(_sf._mid(_tdate.getText(),(int) (1),(int) (4)))));
  } 
        catch (Exception e234) {
 			ba.setLastException(e234);

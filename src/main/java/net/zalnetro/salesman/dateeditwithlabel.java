@@ -152,7 +152,7 @@ int _ret = 0;
 try { 
 // SetDate takes day, month and year, read from positions 9, 6 and 1 of the text. Any failure, from
 // a short text or a non-number, lands in the catch.
-_datedialog1.SetDate((int)(Double.parseDouble(_sf._vvvv5(_tdate.getText(),(int) (9),(int) (2)))),(int)(Double.parseDouble(_sf._vvvv5(_tdate.getText(),(int) (6),(int) (2)))),(int)(Double.parseDouble(_sf._vvvv5(_tdate.getText(),(int) (1),(int) (4)))));
+_datedialog1.SetDate((int)(Double.parseDouble(_sf._mid(_tdate.getText(),(int) (9),(int) (2)))),(int)(Double.parseDouble(_sf._mid(_tdate.getText(),(int) (6),(int) (2)))),(int)(Double.parseDouble(_sf._mid(_tdate.getText(),(int) (1),(int) (4)))));
  } 
        catch (Exception e118) {
 			// The exception is only recorded; the dialog then opens on today instead.
@@ -437,7 +437,7 @@ public String  _tdate_click() throws Exception{
 int _dtmm = 0;
 // text is "yyyy-MM-dd"; fall back to today if it cannot be parsed
 try { 
-_datedialog1.SetDate((int)(Double.parseDouble(_sf._vvvv5(_tdate.getText(),(int) (9),(int) (2)))),(int)(Double.parseDouble(_sf._vvvv5(_tdate.getText(),(int) (6),(int) (2)))),(int)(Double.parseDouble(_sf._vvvv5(_tdate.getText(),(int) (1),(int) (4)))));
+_datedialog1.SetDate((int)(Double.parseDouble(_sf._mid(_tdate.getText(),(int) (9),(int) (2)))),(int)(Double.parseDouble(_sf._mid(_tdate.getText(),(int) (6),(int) (2)))),(int)(Double.parseDouble(_sf._mid(_tdate.getText(),(int) (1),(int) (4)))));
  } 
        catch (Exception e99) {
 			ba.setLastException(e99);

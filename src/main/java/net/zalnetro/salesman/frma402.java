@@ -651,11 +651,11 @@ for (;_i <= limit ;_i = _i + step ) {
 mostCurrent._cur1.setPosition(_i);
 // Only rows whose Web value passes this check get a placemark; the rest are skipped, so the file
 // can hold fewer entries than the table has rows.
-if (_str._vvv7(mostCurrent._cur1.GetString("Web"))>1) { 
+if (_str._len(mostCurrent._cur1.GetString("Web"))>1) { 
 _xx = mostCurrent._cur1.GetString("Web");
 // The "Web" column holds the latitude before the comma and the longitude after it.
-_xxx = mostCurrent._mod1._val(mostCurrent.activityBA,_str._vvvv5(_xx.trim(),(int) (7),(int) (_xx.trim().indexOf(",")-6)));
-_yyy = mostCurrent._mod1._val(mostCurrent.activityBA,_str._vvvv5(_xx.trim(),(int) (_xx.trim().indexOf(",")+8),(int) (_xx.trim().length()-_xx.trim().indexOf(",")-7)));
+_xxx = mostCurrent._mod1._val(mostCurrent.activityBA,_str._mid(_xx.trim(),(int) (7),(int) (_xx.trim().indexOf(",")-6)));
+_yyy = mostCurrent._mod1._val(mostCurrent.activityBA,_str._mid(_xx.trim(),(int) (_xx.trim().indexOf(",")+8),(int) (_xx.trim().length()-_xx.trim().indexOf(",")-7)));
 // Each located customer gets its own Document element, each holding one Placemark.
 _yy = _yy+"  <Document>"+anywheresoftware.b4a.keywords.Common.CRLF;
 _yy = _yy+"    <name>"+_xmlesc(mostCurrent._cur1.GetString("Name"))+"</name>"+anywheresoftware.b4a.keywords.Common.CRLF;

@@ -648,7 +648,7 @@ _gsrased = "Credit";
  };
 _gmoney = mostCurrent._smoney._selecteditem();
 _grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
 if (mostCurrent._main._xlang ==0) { 
 _gnotea = "رصيد مدور";
  }else {
@@ -699,13 +699,13 @@ _gmaden = mostCurrent._cur2.GetDouble("E_Maden");
 _gdaen = mostCurrent._cur2.GetDouble("E_Daen");
 _gmoney = mostCurrent._smoney._selecteditem();
 _grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
  // Conversion rate from the entry's currency to the selected one
 if (mostCurrent._main._users_check[(int) (33)]) { 
-_r1 = mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur2.GetDouble("E_SolM")))/(double)mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_r1 = mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur2.GetDouble("E_SolM")))/(double)mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
-_r1 = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())/(double)mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur2.GetDouble("E_SolM")));
+_r1 = mostCurrent._sf._val(mostCurrent._solm._text())/(double)mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur2.GetDouble("E_SolM")));
  };
 _rased = _rased+(mostCurrent._cur2.GetDouble("E_Maden")-mostCurrent._cur2.GetDouble("E_Daen"))*_r1;
 if (!mostCurrent._smoney._selecteditem().equals("مختلفة") && !mostCurrent._smoney._selecteditem().equals("Different")) { 
@@ -713,7 +713,7 @@ _gmaden = anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._cur2.GetDoubl
 _gdaen = anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._cur2.GetDouble("E_Daen")*_r1,mostCurrent._main._users_digits);
 _gmoney = mostCurrent._smoney._selecteditem();
 _grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
 _gmaden = mostCurrent._cur2.GetDouble("E_Maden");
 _gdaen = mostCurrent._cur2.GetDouble("E_Daen");
@@ -877,61 +877,61 @@ _gdaen = 0;
  }else if(_num==3) { 
 if (Double.parseDouble(mostCurrent._cur2.GetString("E_Maden"))>0) { 
 _gdaen = 0;
-_gmaden = mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)));
-_rased = _rased+mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)));
+_gmaden = mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)));
+_rased = _rased+mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)));
  }else {
 _gmaden = 0;
-_gdaen = mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)));
-_rased = _rased-mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)));
+_gdaen = mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)));
+_rased = _rased-mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)));
  };
  };
 _gmoney = mostCurrent._smoney._selecteditem();
 _grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
-_guprice = mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble(_s5)));
-_gtotal = mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)));
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
+_guprice = mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble(_s5)));
+_gtotal = mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)));
  }else {
 if (mostCurrent._main._users_check[(int) (33)]) { 
-_r1 = mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur2.GetDouble("E_SolM")))/(double)mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_r1 = mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur2.GetDouble("E_SolM")))/(double)mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
-_r1 = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())/(double)mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur2.GetDouble("E_SolM")));
+_r1 = mostCurrent._sf._val(mostCurrent._solm._text())/(double)mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur2.GetDouble("E_SolM")));
  };
 if (_num==2) { 
 _gmaden = 0;
 _gdaen = 0;
  }else if(_num==3) { 
 if (mostCurrent._cur2.GetDouble("E_Maden")>0) { 
-_rased = _rased+mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)))*_r1;
+_rased = _rased+mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)))*_r1;
 if (!mostCurrent._smoney._selecteditem().equals("مختلفة") && !mostCurrent._smoney._selecteditem().equals("Different")) { 
 _gdaen = 0;
-_gmaden = anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)))*_r1,mostCurrent._main._users_digits);
+_gmaden = anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)))*_r1,mostCurrent._main._users_digits);
  }else {
 _gdaen = 0;
-_gmaden = mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)));
+_gmaden = mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)));
  };
  }else {
-_rased = _rased-mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)))*_r1;
+_rased = _rased-mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)))*_r1;
 if (!mostCurrent._smoney._selecteditem().equals("مختلفة") && !mostCurrent._smoney._selecteditem().equals("Different")) { 
 _gmaden = 0;
-_gdaen = anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)))*_r1,mostCurrent._main._users_digits);
+_gdaen = anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)))*_r1,mostCurrent._main._users_digits);
  }else {
 _gmaden = 0;
-_gdaen = mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)));
+_gdaen = mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)));
  };
  };
  };
 if (!mostCurrent._smoney._selecteditem().equals("مختلفة") && !mostCurrent._smoney._selecteditem().equals("Different")) { 
 _gmoney = mostCurrent._smoney._selecteditem();
 _grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
-_guprice = anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble(_s5)))*_r1,mostCurrent._main._users_digits);
-_gtotal = anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)))*_r1,mostCurrent._main._users_digits);
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
+_guprice = anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble(_s5)))*_r1,mostCurrent._main._users_digits);
+_gtotal = anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)))*_r1,mostCurrent._main._users_digits);
  }else {
 _gmoney = mostCurrent._cur2.GetString("E_Money");
 _grmoney = mostCurrent._cur2.GetString("E_RMoney");
 _gsolm = mostCurrent._cur2.GetDouble("E_SolM");
-_guprice = mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble(_s5)));
-_gtotal = mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)));
+_guprice = mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble(_s5)));
+_gtotal = mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble(_s4)));
  };
  };
 _grased = 0;
@@ -1475,9 +1475,9 @@ if ((mostCurrent._cur1.GetString("E_Money")).equals(mostCurrent._smoney._selecte
 _rased = _rased+mostCurrent._cur1.GetDouble("E_Maden")-mostCurrent._cur1.GetDouble("E_Daen");
  }else {
 if (mostCurrent._main._users_check[(int) (33)]) { 
-_r1 = mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("E_SolM")))/(double)mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_r1 = mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("E_SolM")))/(double)mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
-_r1 = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())/(double)mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("E_SolM")));
+_r1 = mostCurrent._sf._val(mostCurrent._solm._text())/(double)mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("E_SolM")));
  };
 _rased = _rased+(mostCurrent._cur1.GetDouble("E_Maden")-mostCurrent._cur1.GetDouble("E_Daen"))*_r1;
  };
@@ -1497,9 +1497,9 @@ if ((mostCurrent._cur1.GetString("E_Money")).equals(mostCurrent._smoney._selecte
 _rased = _rased+mostCurrent._cur1.GetDouble("E_Maden")-mostCurrent._cur1.GetDouble("E_Daen");
  }else {
 if (mostCurrent._main._users_check[(int) (33)]) { 
-_r1 = mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("E_SolM")))/(double)mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_r1 = mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("E_SolM")))/(double)mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
-_r1 = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())/(double)mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("E_SolM")));
+_r1 = mostCurrent._sf._val(mostCurrent._solm._text())/(double)mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("E_SolM")));
  };
 _rased = _rased+(mostCurrent._cur1.GetDouble("E_Maden")-mostCurrent._cur1.GetDouble("E_Daen"))*_r1;
  };
@@ -1598,7 +1598,7 @@ _read_scode("Select * From ACC_A Where Code = '"+_oldtext.replace("'", "''")+"'"
 return "";
 }
 public static String  _solm_textchanged(String _oldtext,String _newtext) throws Exception{
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())==0) { 
+if (mostCurrent._sf._val(mostCurrent._solm._text())==0) { 
 mostCurrent._solm._settext(BA.NumberToString(1));};
 return "";
 }

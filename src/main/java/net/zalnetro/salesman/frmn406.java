@@ -763,15 +763,15 @@ if (_numrec==0) {
 // A card with no record number first gets an empty ACC_Y row, and its returned number is kept in
 // _numrec. A later save of the same card therefore updates that row rather than adding another.
 _numrec = mostCurrent._mod1._add_rec_empty(mostCurrent.activityBA,(byte) (16),"ACC_Y");};
-// A field for which _vvvvvvv6 gives 0 is reset to 1 before writing, so neither stored factor is
+// A field for which _val gives 0 is reset to 1 before writing, so neither stored factor is
 // ever 0.
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())==0) { 
+if (mostCurrent._sf._val(mostCurrent._solm._text())==0) { 
 mostCurrent._solm._settext(BA.NumberToString(1));};
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._soln._text())==0) { 
+if (mostCurrent._sf._val(mostCurrent._soln._text())==0) { 
 mostCurrent._soln._settext(BA.NumberToString(1));};
-// Both factors are written as the value _vvvvvvv6 returns, not as the raw text. UserName and
+// Both factors are written as the value _val returns, not as the raw text. UserName and
 // LastDate record who saved and when.
-mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"ACC_Y",new String[]{"Money","RMoney","PMoney","SolM","SolN","SolO","UserName","LastDate"},new String[]{mostCurrent._money._text(),mostCurrent._rmoney._text(),mostCurrent._pmoney._text(),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._soln._text())),mostCurrent._solo._selecteditem(),mostCurrent._main._users_username,_date}," Where [Number] = " +BA.NumberToString(_numrec));
+mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"ACC_Y",new String[]{"Money","RMoney","PMoney","SolM","SolN","SolO","UserName","LastDate"},new String[]{mostCurrent._money._text(),mostCurrent._rmoney._text(),mostCurrent._pmoney._text(),BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text())),BA.NumberToString(mostCurrent._sf._val(mostCurrent._soln._text())),mostCurrent._solo._selecteditem(),mostCurrent._main._users_username,_date}," Where [Number] = " +BA.NumberToString(_numrec));
 mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.True;
 // a renamed currency is carried over to every table that refers to it by name
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._lmoney.equals("")) && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._lmoney.equals(mostCurrent._money._text()))) { 
@@ -816,8 +816,8 @@ return "";
 public static String  _solm_textchanged(String _oldtext,String _newtext) throws Exception{
 // The zero check guards the division. SolN becomes the reciprocal of SolM, rounded to 4 decimals,
 // e.g. 4 gives 0.25 and 3 gives 0.3333.
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())!=0) { 
-mostCurrent._soln._settext(anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Round2(1/(double)mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),(int) (4)),(int) (0),(int) (4),(int) (0),anywheresoftware.b4a.keywords.Common.False));
+if (mostCurrent._sf._val(mostCurrent._solm._text())!=0) { 
+mostCurrent._soln._settext(anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Round2(1/(double)mostCurrent._sf._val(mostCurrent._solm._text()),(int) (4)),(int) (0),(int) (4),(int) (0),anywheresoftware.b4a.keywords.Common.False));
  };
 return "";
 }

@@ -572,7 +572,7 @@ _noinv = "Open Balance";
  };
 if (mostCurrent._main._users_check[(int) (11)]) { 
 _type = _type1;};
-mostCurrent._main._tempsqldb.ExecNonQuery2("INSERT INTO [FrmIN24] ([Number], [NumInv], [RecInv], [CodeInv], [NoInv], [Date], [Money], [RMoney], [SolM], [CodeA], [NameA], [CCode], [Customer], [SalesMan], [Pay], [NoteA], [Stock], [SGroup], [NumCodeI], [CodeI], [NameI], [Type], [Serial], [Note], [Mensure], [Color], [Discount], [VAT], [QtyIn], [QtyOut], [UPrice], [Total], [SolRet], [SSend], [Date1], [Date2], [Rased1], [Rased2]) VALUES (?, 0, '', 0, ?, ?, ?, ?, ?, '', '', '', '', '', '', '', '', ?, ?, ?, ?, ?, '', '', '', '', 0, 0, 0, 0, 0, 0, 0, '', '', '', ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_cn),(Object)(_noinv),(Object)(mostCurrent._fdate._dateassql()),(Object)(mostCurrent._smoney._selecteditem()),(Object)(_rmoney),(Object)(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())),(Object)(mostCurrent._main._tgroup),(Object)(_numcode),(Object)(_scode),(Object)(mostCurrent._sname._text()),(Object)(_type),(Object)(_rased1),(Object)(_rased2)}));
+mostCurrent._main._tempsqldb.ExecNonQuery2("INSERT INTO [FrmIN24] ([Number], [NumInv], [RecInv], [CodeInv], [NoInv], [Date], [Money], [RMoney], [SolM], [CodeA], [NameA], [CCode], [Customer], [SalesMan], [Pay], [NoteA], [Stock], [SGroup], [NumCodeI], [CodeI], [NameI], [Type], [Serial], [Note], [Mensure], [Color], [Discount], [VAT], [QtyIn], [QtyOut], [UPrice], [Total], [SolRet], [SSend], [Date1], [Date2], [Rased1], [Rased2]) VALUES (?, 0, '', 0, ?, ?, ?, ?, ?, '', '', '', '', '', '', '', '', ?, ?, ?, ?, ?, '', '', '', '', 0, 0, 0, 0, 0, 0, 0, '', '', '', ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_cn),(Object)(_noinv),(Object)(mostCurrent._fdate._dateassql()),(Object)(mostCurrent._smoney._selecteditem()),(Object)(_rmoney),(Object)(mostCurrent._sf._val(mostCurrent._solm._text())),(Object)(mostCurrent._main._tgroup),(Object)(_numcode),(Object)(_scode),(Object)(mostCurrent._sname._text()),(Object)(_type),(Object)(_rased1),(Object)(_rased2)}));
 return "";
  };
 _uprice = mostCurrent._cur2.GetDouble("UPrice");
@@ -582,20 +582,20 @@ _solret = mostCurrent._cur2.GetDouble("G_SolRet");
 if ((mostCurrent._cur2.GetString("Money")).equals(mostCurrent._smoney._selecteditem())) { 
 _money = mostCurrent._smoney._selecteditem();
 _rmoney1 = _rmoney;
-_solm1 = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_solm1 = mostCurrent._sf._val(mostCurrent._solm._text());
  }else if(!mostCurrent._smoney._selecteditem().equals("مختلفة") && !mostCurrent._smoney._selecteditem().equals("Different")) { 
  // Conversion rate from the document's currency to the selected one
 if (mostCurrent._main._users_check[(int) (33)]) { 
-_r1 = mostCurrent._cur2.GetDouble("SolM")/(double)mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_r1 = mostCurrent._cur2.GetDouble("SolM")/(double)mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
-_r1 = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())/(double)mostCurrent._cur2.GetDouble("SolM");
+_r1 = mostCurrent._sf._val(mostCurrent._solm._text())/(double)mostCurrent._cur2.GetDouble("SolM");
  };
 _uprice = anywheresoftware.b4a.keywords.Common.Round2(_uprice*_r1,mostCurrent._main._users_digits);
 _total = anywheresoftware.b4a.keywords.Common.Round2(_total*_r1,mostCurrent._main._users_digits);
 _solret = anywheresoftware.b4a.keywords.Common.Round2(_solret*_r1,mostCurrent._main._users_digits);
 _money = mostCurrent._smoney._selecteditem();
 _rmoney1 = _rmoney;
-_solm1 = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_solm1 = mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
 _money = mostCurrent._cur2.GetString("Money");
 _rmoney1 = mostCurrent._cur2.GetString("RMoney");
@@ -1028,7 +1028,7 @@ _read_scode(_oldtext);
 return "";
 }
 public static String  _solm_textchanged(String _oldtext,String _newtext) throws Exception{
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())==0) { 
+if (mostCurrent._sf._val(mostCurrent._solm._text())==0) { 
 mostCurrent._solm._settext(BA.NumberToString(1));};
 return "";
 }

@@ -137,7 +137,7 @@ return "";
  */
 public String  _frm_dialog_closing(int _returnvalue) throws Exception{
  // With no received amount, take the required amount
-if (_sf._vvvvvvv6(_sold.getText())==0) { 
+if (_sf._val(_sold.getText())==0) { 
 _sold.setText(BA.ObjectToCharSequence(_solnet.getText()));};
 // The callback is optional. If no sub named eventname_Closing exists, the close is not reported.
 if (__c.SubExists(ba,_callback,_eventname+"_Closing")) { 

@@ -160,7 +160,7 @@ public String  _bttn0_click() throws Exception{
 // "0." followed by 0 gives "0.0" rather than resetting.
 if (_sold.getText().indexOf(".")>0) { 
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn0.getText()));
- }else if(_sf._vvvvvvv6(_sold.getText())==0){ 
+ }else if(_sf._val(_sold.getText())==0){ 
 _sold.setText(BA.ObjectToCharSequence(_bttn0.getText()));
  }else {
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn0.getText()));
@@ -168,26 +168,26 @@ _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn0.getText()));
 return "";
 }
 public String  _bttn01_click() throws Exception{
-// The field becomes the sum of _sf._vvvvvvv6 of its text and of the button caption. The typed text
+// The field becomes the sum of _sf._val of its text and of the button caption. The typed text
 // is replaced, not appended to.
-_sold.setText(BA.ObjectToCharSequence(_sf._vvvvvvv6(_sold.getText())+_sf._vvvvvvv6(_bttn01.getText())));
+_sold.setText(BA.ObjectToCharSequence(_sf._val(_sold.getText())+_sf._val(_bttn01.getText())));
 return "";
 }
 public String  _bttn02_click() throws Exception{
-_sold.setText(BA.ObjectToCharSequence(_sf._vvvvvvv6(_sold.getText())+_sf._vvvvvvv6(_bttn02.getText())));
+_sold.setText(BA.ObjectToCharSequence(_sf._val(_sold.getText())+_sf._val(_bttn02.getText())));
 return "";
 }
 public String  _bttn03_click() throws Exception{
-_sold.setText(BA.ObjectToCharSequence(_sf._vvvvvvv6(_sold.getText())+_sf._vvvvvvv6(_bttn03.getText())));
+_sold.setText(BA.ObjectToCharSequence(_sf._val(_sold.getText())+_sf._val(_bttn03.getText())));
 return "";
 }
 public String  _bttn04_click() throws Exception{
-_sold.setText(BA.ObjectToCharSequence(_sf._vvvvvvv6(_sold.getText())+_sf._vvvvvvv6(_bttn04.getText())));
+_sold.setText(BA.ObjectToCharSequence(_sf._val(_sold.getText())+_sf._val(_bttn04.getText())));
 return "";
 }
 public String  _bttn06_click() throws Exception{
 // Remove the last character; an emptied field shows "0"
-_sold.setText(BA.ObjectToCharSequence(_sf._vvvv5(_sold.getText(),(int) (1),(int) (_sf._vvv7(_sold.getText())-1))));
+_sold.setText(BA.ObjectToCharSequence(_sf._mid(_sold.getText(),(int) (1),(int) (_sf._len(_sold.getText())-1))));
 // Writing "0" keeps the field non-empty, so the next digit key takes the replace branch.
 if ((_sold.getText()).equals("")) { 
 _sold.setText(BA.ObjectToCharSequence("0"));};
@@ -203,7 +203,7 @@ return "";
 public String  _bttn1_click() throws Exception{
 if (_sold.getText().indexOf(".")>0) { 
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn1.getText()));
- }else if(_sf._vvvvvvv6(_sold.getText())==0){ 
+ }else if(_sf._val(_sold.getText())==0){ 
 _sold.setText(BA.ObjectToCharSequence(_bttn1.getText()));
  }else {
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn1.getText()));
@@ -213,7 +213,7 @@ return "";
 public String  _bttn2_click() throws Exception{
 if (_sold.getText().indexOf(".")>0) { 
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn2.getText()));
- }else if(_sf._vvvvvvv6(_sold.getText())==0){ 
+ }else if(_sf._val(_sold.getText())==0){ 
 _sold.setText(BA.ObjectToCharSequence(_bttn2.getText()));
  }else {
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn2.getText()));
@@ -223,7 +223,7 @@ return "";
 public String  _bttn3_click() throws Exception{
 if (_sold.getText().indexOf(".")>0) { 
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn3.getText()));
- }else if(_sf._vvvvvvv6(_sold.getText())==0){ 
+ }else if(_sf._val(_sold.getText())==0){ 
 _sold.setText(BA.ObjectToCharSequence(_bttn3.getText()));
  }else {
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn3.getText()));
@@ -233,7 +233,7 @@ return "";
 public String  _bttn4_click() throws Exception{
 if (_sold.getText().indexOf(".")>0) { 
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn4.getText()));
- }else if(_sf._vvvvvvv6(_sold.getText())==0){ 
+ }else if(_sf._val(_sold.getText())==0){ 
 _sold.setText(BA.ObjectToCharSequence(_bttn4.getText()));
  }else {
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn4.getText()));
@@ -243,7 +243,7 @@ return "";
 public String  _bttn5_click() throws Exception{
 if (_sold.getText().indexOf(".")>0) { 
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn5.getText()));
- }else if(_sf._vvvvvvv6(_sold.getText())==0){ 
+ }else if(_sf._val(_sold.getText())==0){ 
 _sold.setText(BA.ObjectToCharSequence(_bttn5.getText()));
  }else {
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn5.getText()));
@@ -253,7 +253,7 @@ return "";
 public String  _bttn6_click() throws Exception{
 if (_sold.getText().indexOf(".")>0) { 
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn6.getText()));
- }else if(_sf._vvvvvvv6(_sold.getText())==0){ 
+ }else if(_sf._val(_sold.getText())==0){ 
 _sold.setText(BA.ObjectToCharSequence(_bttn6.getText()));
  }else {
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn6.getText()));
@@ -263,7 +263,7 @@ return "";
 public String  _bttn7_click() throws Exception{
 if (_sold.getText().indexOf(".")>0) { 
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn7.getText()));
- }else if(_sf._vvvvvvv6(_sold.getText())==0){ 
+ }else if(_sf._val(_sold.getText())==0){ 
 _sold.setText(BA.ObjectToCharSequence(_bttn7.getText()));
  }else {
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn7.getText()));
@@ -273,7 +273,7 @@ return "";
 public String  _bttn8_click() throws Exception{
 if (_sold.getText().indexOf(".")>0) { 
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn8.getText()));
- }else if(_sf._vvvvvvv6(_sold.getText())==0){ 
+ }else if(_sf._val(_sold.getText())==0){ 
 _sold.setText(BA.ObjectToCharSequence(_bttn8.getText()));
  }else {
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn8.getText()));
@@ -283,7 +283,7 @@ return "";
 public String  _bttn9_click() throws Exception{
 if (_sold.getText().indexOf(".")>0) { 
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn9.getText()));
- }else if(_sf._vvvvvvv6(_sold.getText())==0){ 
+ }else if(_sf._val(_sold.getText())==0){ 
 _sold.setText(BA.ObjectToCharSequence(_bttn9.getText()));
  }else {
 _sold.setText(BA.ObjectToCharSequence(_sold.getText()+_bttn9.getText()));
@@ -334,7 +334,7 @@ return "";
 public String  _frm_dialog_closing(int _result) throws Exception{
 if (_result==1) { 
 // Received amount below the required amount: either reject it or fill in the full amount
-if (main._users_empchk[(int) (86)] && _sf._vvvvvvv6(_sold.getText())<_sf._vvvvvvv6(_solnet.getText())) { 
+if (main._users_empchk[(int) (86)] && _sf._val(_sold.getText())<_sf._val(_solnet.getText())) { 
 if (main._xlang==0) { 
 __c.Msgbox(BA.ObjectToCharSequence("أدخل المبلغ المطلوب كاملاً"),BA.ObjectToCharSequence(""),ba);
  }else {
@@ -342,7 +342,7 @@ __c.Msgbox(BA.ObjectToCharSequence("Please Enter Total Required Value"),BA.Objec
  };
 // Forcing the result to 0 means the callback below sees the rejected close as result 0, not 1.
 _result = (int) (0);
- }else if(__c.Not(main._users_empchk[(int) (86)]) && _sf._vvvvvvv6(_sold.getText())<_sf._vvvvvvv6(_solnet.getText())) { 
+ }else if(__c.Not(main._users_empchk[(int) (86)]) && _sf._val(_sold.getText())<_sf._val(_solnet.getText())) { 
 // setText fires _sold_textchanged, so _balance becomes 0. For example, required 120 and received
 // 100 gives received "120" and change 0.
 _sold.setText(BA.ObjectToCharSequence(_solnet.getText()));
@@ -632,7 +632,7 @@ return "";
 }
 public String  _sold_textchanged(String _old,String _new) throws Exception{
 // Change = received amount minus required amount
-_balance.setText(BA.ObjectToCharSequence(__c.Round2(_sf._vvvvvvv6(_new)-_sf._vvvvvvv6(_solnet.getText()),main._users_digits)));
+_balance.setText(BA.ObjectToCharSequence(__c.Round2(_sf._val(_new)-_sf._val(_solnet.getText()),main._users_digits)));
 return "";
 }
 }

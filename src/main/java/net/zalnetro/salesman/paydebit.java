@@ -186,7 +186,7 @@ ba.raiseEvent2(null, true, "class_globals", false);
 /**
  * Digit keys write into the field chosen by _ff: 0 is Cash, 1 is Credit. Any other value ignores
  * the key. With a decimal point past the first character, the digit is always appended. Otherwise
- * a field whose _sf._vvvvvvv6 value is 0 is replaced by the digit, so "0" then "5" gives "5", not
+ * a field whose _sf._val value is 0 is replaced by the digit, so "0" then "5" gives "5", not
  * "05". A point at position 0 does not count as a decimal point here.
  */
 public String  _bttn0_click() throws Exception{
@@ -194,7 +194,7 @@ if (_ff==0) {
 if (_cash.getText().indexOf(".")>0) { 
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn0.getText()));
  }else {
-if (_sf._vvvvvvv6(_cash.getText())==0) { 
+if (_sf._val(_cash.getText())==0) { 
 _cash.setText(BA.ObjectToCharSequence(_bttn0.getText()));
  }else {
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn0.getText()));
@@ -204,7 +204,7 @@ _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn0.getText()));
 if (_credit.getText().indexOf(".")>0) { 
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn0.getText()));
  }else {
-if (_sf._vvvvvvv6(_credit.getText())==0) { 
+if (_sf._val(_credit.getText())==0) { 
 _credit.setText(BA.ObjectToCharSequence(_bttn0.getText()));
  }else {
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn0.getText()));
@@ -214,53 +214,53 @@ _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn0.getText()));
 return "";
 }
 /**
- * Quick-amount key. It writes the sum of the field's and the label's _sf._vvvvvvv6 values back
+ * Quick-amount key. It writes the sum of the field's and the label's _sf._val values back
  * into the active field. The label holds an amount followed by _main._users_rmzmoney1.
  */
 public String  _bttn01_click() throws Exception{
 if (_ff==0) { 
-_cash.setText(BA.ObjectToCharSequence(_sf._vvvvvvv6(_cash.getText())+_sf._vvvvvvv6(_bttn01.getText())));
+_cash.setText(BA.ObjectToCharSequence(_sf._val(_cash.getText())+_sf._val(_bttn01.getText())));
  }else if(_ff==1) { 
-_credit.setText(BA.ObjectToCharSequence(_sf._vvvvvvv6(_credit.getText())+_sf._vvvvvvv6(_bttn01.getText())));
+_credit.setText(BA.ObjectToCharSequence(_sf._val(_credit.getText())+_sf._val(_bttn01.getText())));
  };
 return "";
 }
 public String  _bttn02_click() throws Exception{
 if (_ff==0) { 
-_cash.setText(BA.ObjectToCharSequence(_sf._vvvvvvv6(_cash.getText())+_sf._vvvvvvv6(_bttn02.getText())));
+_cash.setText(BA.ObjectToCharSequence(_sf._val(_cash.getText())+_sf._val(_bttn02.getText())));
  }else if(_ff==1) { 
-_credit.setText(BA.ObjectToCharSequence(_sf._vvvvvvv6(_credit.getText())+_sf._vvvvvvv6(_bttn02.getText())));
+_credit.setText(BA.ObjectToCharSequence(_sf._val(_credit.getText())+_sf._val(_bttn02.getText())));
  };
 return "";
 }
 public String  _bttn03_click() throws Exception{
 if (_ff==0) { 
-_cash.setText(BA.ObjectToCharSequence(_sf._vvvvvvv6(_cash.getText())+_sf._vvvvvvv6(_bttn03.getText())));
+_cash.setText(BA.ObjectToCharSequence(_sf._val(_cash.getText())+_sf._val(_bttn03.getText())));
  }else if(_ff==1) { 
-_credit.setText(BA.ObjectToCharSequence(_sf._vvvvvvv6(_credit.getText())+_sf._vvvvvvv6(_bttn03.getText())));
+_credit.setText(BA.ObjectToCharSequence(_sf._val(_credit.getText())+_sf._val(_bttn03.getText())));
  };
 return "";
 }
 public String  _bttn04_click() throws Exception{
 if (_ff==0) { 
-_cash.setText(BA.ObjectToCharSequence(_sf._vvvvvvv6(_cash.getText())+_sf._vvvvvvv6(_bttn04.getText())));
+_cash.setText(BA.ObjectToCharSequence(_sf._val(_cash.getText())+_sf._val(_bttn04.getText())));
  }else if(_ff==1) { 
-_credit.setText(BA.ObjectToCharSequence(_sf._vvvvvvv6(_credit.getText())+_sf._vvvvvvv6(_bttn04.getText())));
+_credit.setText(BA.ObjectToCharSequence(_sf._val(_credit.getText())+_sf._val(_bttn04.getText())));
  };
 return "";
 }
 /**
- * Delete key. The field is cut with _sf._vvvv5 from position 1 for one less than its _sf._vvv7
+ * Delete key. The field is cut with _sf._mid from position 1 for one less than its _sf._len
  * length. If that leaves it empty it becomes "0", so the field is never blank.
  */
 public String  _bttn06_click() throws Exception{
 if (_ff==0) { 
-_cash.setText(BA.ObjectToCharSequence(_sf._vvvv5(_cash.getText(),(int) (1),(int) (_sf._vvv7(_cash.getText())-1))));
+_cash.setText(BA.ObjectToCharSequence(_sf._mid(_cash.getText(),(int) (1),(int) (_sf._len(_cash.getText())-1))));
 if ((_cash.getText()).equals("")) { 
 _cash.setText(BA.ObjectToCharSequence("0"));
  };
  }else if(_ff==1) { 
-_credit.setText(BA.ObjectToCharSequence(_sf._vvvv5(_credit.getText(),(int) (1),(int) (_sf._vvv7(_credit.getText())-1))));
+_credit.setText(BA.ObjectToCharSequence(_sf._mid(_credit.getText(),(int) (1),(int) (_sf._len(_credit.getText())-1))));
 if ((_credit.getText()).equals("")) { 
 _credit.setText(BA.ObjectToCharSequence("0"));
  };
@@ -288,7 +288,7 @@ if (_ff==0) {
 if (_cash.getText().indexOf(".")>0) { 
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn1.getText()));
  }else {
-if (_sf._vvvvvvv6(_cash.getText())==0) { 
+if (_sf._val(_cash.getText())==0) { 
 _cash.setText(BA.ObjectToCharSequence(_bttn1.getText()));
  }else {
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn1.getText()));
@@ -298,7 +298,7 @@ _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn1.getText()));
 if (_credit.getText().indexOf(".")>0) { 
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn1.getText()));
  }else {
-if (_sf._vvvvvvv6(_credit.getText())==0) { 
+if (_sf._val(_credit.getText())==0) { 
 _credit.setText(BA.ObjectToCharSequence(_bttn1.getText()));
  }else {
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn1.getText()));
@@ -312,7 +312,7 @@ if (_ff==0) {
 if (_cash.getText().indexOf(".")>0) { 
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn2.getText()));
  }else {
-if (_sf._vvvvvvv6(_cash.getText())==0) { 
+if (_sf._val(_cash.getText())==0) { 
 _cash.setText(BA.ObjectToCharSequence(_bttn2.getText()));
  }else {
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn2.getText()));
@@ -322,7 +322,7 @@ _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn2.getText()));
 if (_credit.getText().indexOf(".")>0) { 
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn2.getText()));
  }else {
-if (_sf._vvvvvvv6(_credit.getText())==0) { 
+if (_sf._val(_credit.getText())==0) { 
 _credit.setText(BA.ObjectToCharSequence(_bttn2.getText()));
  }else {
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn2.getText()));
@@ -336,7 +336,7 @@ if (_ff==0) {
 if (_cash.getText().indexOf(".")>0) { 
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn3.getText()));
  }else {
-if (_sf._vvvvvvv6(_cash.getText())==0) { 
+if (_sf._val(_cash.getText())==0) { 
 _cash.setText(BA.ObjectToCharSequence(_bttn3.getText()));
  }else {
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn3.getText()));
@@ -346,7 +346,7 @@ _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn3.getText()));
 if (_credit.getText().indexOf(".")>0) { 
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn3.getText()));
  }else {
-if (_sf._vvvvvvv6(_credit.getText())==0) { 
+if (_sf._val(_credit.getText())==0) { 
 _credit.setText(BA.ObjectToCharSequence(_bttn3.getText()));
  }else {
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn3.getText()));
@@ -360,7 +360,7 @@ if (_ff==0) {
 if (_cash.getText().indexOf(".")>0) { 
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn4.getText()));
  }else {
-if (_sf._vvvvvvv6(_cash.getText())==0) { 
+if (_sf._val(_cash.getText())==0) { 
 _cash.setText(BA.ObjectToCharSequence(_bttn4.getText()));
  }else {
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn4.getText()));
@@ -370,7 +370,7 @@ _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn4.getText()));
 if (_credit.getText().indexOf(".")>0) { 
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn4.getText()));
  }else {
-if (_sf._vvvvvvv6(_credit.getText())==0) { 
+if (_sf._val(_credit.getText())==0) { 
 _credit.setText(BA.ObjectToCharSequence(_bttn4.getText()));
  }else {
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn4.getText()));
@@ -384,7 +384,7 @@ if (_ff==0) {
 if (_cash.getText().indexOf(".")>0) { 
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn5.getText()));
  }else {
-if (_sf._vvvvvvv6(_cash.getText())==0) { 
+if (_sf._val(_cash.getText())==0) { 
 _cash.setText(BA.ObjectToCharSequence(_bttn5.getText()));
  }else {
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn5.getText()));
@@ -394,7 +394,7 @@ _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn5.getText()));
 if (_credit.getText().indexOf(".")>0) { 
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn5.getText()));
  }else {
-if (_sf._vvvvvvv6(_credit.getText())==0) { 
+if (_sf._val(_credit.getText())==0) { 
 _credit.setText(BA.ObjectToCharSequence(_bttn5.getText()));
  }else {
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn5.getText()));
@@ -408,7 +408,7 @@ if (_ff==0) {
 if (_cash.getText().indexOf(".")>0) { 
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn6.getText()));
  }else {
-if (_sf._vvvvvvv6(_cash.getText())==0) { 
+if (_sf._val(_cash.getText())==0) { 
 _cash.setText(BA.ObjectToCharSequence(_bttn6.getText()));
  }else {
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn6.getText()));
@@ -418,7 +418,7 @@ _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn6.getText()));
 if (_credit.getText().indexOf(".")>0) { 
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn6.getText()));
  }else {
-if (_sf._vvvvvvv6(_credit.getText())==0) { 
+if (_sf._val(_credit.getText())==0) { 
 _credit.setText(BA.ObjectToCharSequence(_bttn6.getText()));
  }else {
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn6.getText()));
@@ -432,7 +432,7 @@ if (_ff==0) {
 if (_cash.getText().indexOf(".")>0) { 
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn7.getText()));
  }else {
-if (_sf._vvvvvvv6(_cash.getText())==0) { 
+if (_sf._val(_cash.getText())==0) { 
 _cash.setText(BA.ObjectToCharSequence(_bttn7.getText()));
  }else {
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn7.getText()));
@@ -442,7 +442,7 @@ _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn7.getText()));
 if (_credit.getText().indexOf(".")>0) { 
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn7.getText()));
  }else {
-if (_sf._vvvvvvv6(_credit.getText())==0) { 
+if (_sf._val(_credit.getText())==0) { 
 _credit.setText(BA.ObjectToCharSequence(_bttn7.getText()));
  }else {
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn7.getText()));
@@ -456,7 +456,7 @@ if (_ff==0) {
 if (_cash.getText().indexOf(".")>0) { 
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn8.getText()));
  }else {
-if (_sf._vvvvvvv6(_cash.getText())==0) { 
+if (_sf._val(_cash.getText())==0) { 
 _cash.setText(BA.ObjectToCharSequence(_bttn8.getText()));
  }else {
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn8.getText()));
@@ -466,7 +466,7 @@ _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn8.getText()));
 if (_credit.getText().indexOf(".")>0) { 
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn8.getText()));
  }else {
-if (_sf._vvvvvvv6(_credit.getText())==0) { 
+if (_sf._val(_credit.getText())==0) { 
 _credit.setText(BA.ObjectToCharSequence(_bttn8.getText()));
  }else {
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn8.getText()));
@@ -480,7 +480,7 @@ if (_ff==0) {
 if (_cash.getText().indexOf(".")>0) { 
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn9.getText()));
  }else {
-if (_sf._vvvvvvv6(_cash.getText())==0) { 
+if (_sf._val(_cash.getText())==0) { 
 _cash.setText(BA.ObjectToCharSequence(_bttn9.getText()));
  }else {
 _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn9.getText()));
@@ -490,7 +490,7 @@ _cash.setText(BA.ObjectToCharSequence(_cash.getText()+_bttn9.getText()));
 if (_credit.getText().indexOf(".")>0) { 
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn9.getText()));
  }else {
-if (_sf._vvvvvvv6(_credit.getText())==0) { 
+if (_sf._val(_credit.getText())==0) { 
 _credit.setText(BA.ObjectToCharSequence(_bttn9.getText()));
  }else {
 _credit.setText(BA.ObjectToCharSequence(_credit.getText()+_bttn9.getText()));
@@ -507,25 +507,25 @@ return "";
 public String  _cash_textchanged(String _old,String _new) throws Exception{
 // The cap only applies while the total is above zero. With a zero or negative total, Credit is
 // left as typed.
-if (_sf._vvvvvvv6(_solnet.getText())>0) { 
-if (_sf._vvvvvvv6(_credit.getText())>_sf._vvvvvvv6(_solnet.getText())) { 
+if (_sf._val(_solnet.getText())>0) { 
+if (_sf._val(_credit.getText())>_sf._val(_solnet.getText())) { 
 // Writing Credit here raises its own TextChanged, which runs the same cap and recompute again with
 // the clamped value.
-_credit.setText(BA.ObjectToCharSequence(_sf._vvvvvvv6(_solnet.getText())));
+_credit.setText(BA.ObjectToCharSequence(_sf._val(_solnet.getText())));
  };
  };
 // Debit and change are rounded to _main._users_digits places. Balance copies Debit, so the two
 // always show the same amount.
-if (_sf._vvvvvvv6(_credit.getText())+_sf._vvvvvvv6(_cash.getText())<=_sf._vvvvvvv6(_solnet.getText())) { 
-_debit.setText(BA.ObjectToCharSequence(__c.Round2(_sf._vvvvvvv6(_solnet.getText())-(_sf._vvvvvvv6(_credit.getText())+_sf._vvvvvvv6(_cash.getText())),_main._users_digits)));
-_balance.setText(BA.ObjectToCharSequence(_sf._vvvvvvv6(_debit.getText())));
+if (_sf._val(_credit.getText())+_sf._val(_cash.getText())<=_sf._val(_solnet.getText())) { 
+_debit.setText(BA.ObjectToCharSequence(__c.Round2(_sf._val(_solnet.getText())-(_sf._val(_credit.getText())+_sf._val(_cash.getText())),_main._users_digits)));
+_balance.setText(BA.ObjectToCharSequence(_sf._val(_debit.getText())));
 _vchange.setText(BA.ObjectToCharSequence("0.0"));
  }else {
 // When the amount paid exceeds the total, nothing is owed on account. The whole excess is shown as
 // change.
 _debit.setText(BA.ObjectToCharSequence(0));
 _balance.setText(BA.ObjectToCharSequence("0.0"));
-_vchange.setText(BA.ObjectToCharSequence(__c.Round2(_sf._vvvvvvv6(_credit.getText())+_sf._vvvvvvv6(_cash.getText())-_sf._vvvvvvv6(_solnet.getText()),_main._users_digits)));
+_vchange.setText(BA.ObjectToCharSequence(__c.Round2(_sf._val(_credit.getText())+_sf._val(_cash.getText())-_sf._val(_solnet.getText()),_main._users_digits)));
  };
 return "";
 }
@@ -613,19 +613,19 @@ return "";
  * inside its own handler. The second pass then finds the value within the total and stops.
  */
 public String  _credit_textchanged(String _old,String _new) throws Exception{
-if (_sf._vvvvvvv6(_solnet.getText())>0) { 
-if (_sf._vvvvvvv6(_credit.getText())>_sf._vvvvvvv6(_solnet.getText())) { 
-_credit.setText(BA.ObjectToCharSequence(_sf._vvvvvvv6(_solnet.getText())));
+if (_sf._val(_solnet.getText())>0) { 
+if (_sf._val(_credit.getText())>_sf._val(_solnet.getText())) { 
+_credit.setText(BA.ObjectToCharSequence(_sf._val(_solnet.getText())));
  };
  };
-if (_sf._vvvvvvv6(_credit.getText())+_sf._vvvvvvv6(_cash.getText())<=_sf._vvvvvvv6(_solnet.getText())) { 
-_debit.setText(BA.ObjectToCharSequence(__c.Round2(_sf._vvvvvvv6(_solnet.getText())-(_sf._vvvvvvv6(_credit.getText())+_sf._vvvvvvv6(_cash.getText())),_main._users_digits)));
-_balance.setText(BA.ObjectToCharSequence(_sf._vvvvvvv6(_debit.getText())));
+if (_sf._val(_credit.getText())+_sf._val(_cash.getText())<=_sf._val(_solnet.getText())) { 
+_debit.setText(BA.ObjectToCharSequence(__c.Round2(_sf._val(_solnet.getText())-(_sf._val(_credit.getText())+_sf._val(_cash.getText())),_main._users_digits)));
+_balance.setText(BA.ObjectToCharSequence(_sf._val(_debit.getText())));
 _vchange.setText(BA.ObjectToCharSequence("0.0"));
  }else {
 _debit.setText(BA.ObjectToCharSequence(0));
 _balance.setText(BA.ObjectToCharSequence("0.0"));
-_vchange.setText(BA.ObjectToCharSequence(__c.Round2(_sf._vvvvvvv6(_credit.getText())+_sf._vvvvvvv6(_cash.getText())-_sf._vvvvvvv6(_solnet.getText()),_main._users_digits)));
+_vchange.setText(BA.ObjectToCharSequence(__c.Round2(_sf._val(_credit.getText())+_sf._val(_cash.getText())-_sf._val(_solnet.getText()),_main._users_digits)));
  };
 return "";
 }
@@ -1002,7 +1002,7 @@ _cash.RequestFocus();
 _body.RemoveView();
 // The total is set before Cash and Credit. Their setText calls raise TextChanged, which needs the
 // total in place to compute Debit and change.
-_solnet.setText(BA.ObjectToCharSequence(__c.Round2(_sf._vvvvvvv6(_main._tcolor),_main._users_digits)));
+_solnet.setText(BA.ObjectToCharSequence(__c.Round2(_sf._val(_main._tcolor),_main._users_digits)));
 // _scode is set before the search box is filled. If the box reports the same code back,
 // _sname_textchanged skips the database lookup and keeps the loaded customer.
 _scode = _main._tcode;
@@ -1030,7 +1030,7 @@ _label3.setTextColor(__c.Colors.White);
  };
 // This final recompute has no zero floor, unlike the TextChanged handlers. If the loaded cash and
 // card exceed the total, Debit shows a negative amount until the next keypad press.
-_debit.setText(BA.ObjectToCharSequence(__c.Round2(_sf._vvvvvvv6(_solnet.getText())-(_sf._vvvvvvv6(_credit.getText())+_sf._vvvvvvv6(_cash.getText())),_main._users_digits)));
+_debit.setText(BA.ObjectToCharSequence(__c.Round2(_sf._val(_solnet.getText())-(_sf._val(_credit.getText())+_sf._val(_cash.getText())),_main._users_digits)));
 return "";
 }
 public String  _sname_textchanged(String _code,String _text) throws Exception{
