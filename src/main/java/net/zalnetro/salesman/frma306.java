@@ -862,16 +862,16 @@ public static String  _ssearch_enterpressed() throws Exception{
 _ref();
 return "";
 }
-public static String  _table1_cellclick(int _row,int _col) throws Exception{
-_t_numrec = (int) (Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_col)));
+public static String  _table1_cellclick(int _column,int _row) throws Exception{
+_t_numrec = (int) (Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_row)));
 return "";
 }
 /**
  * A long click opens the card read-only with new_edit False, using the same id a normal click
  * selects.
  */
-public static String  _table1_celllongclick(int _row,int _col) throws Exception{
-_t_numrec = (int) (Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_col)));
+public static String  _table1_celllongclick(int _column,int _row) throws Exception{
+_t_numrec = (int) (Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_row)));
 mostCurrent._main._new_edit = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._main._t_numrec = _t_numrec;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("FrmN306"));

@@ -1046,14 +1046,14 @@ public static String  _ssearch_enterpressed() throws Exception{
 _ref();
 return "";
 }
-public static String  _table1_cellclick(int _index,int _position) throws Exception{
+public static String  _table1_cellclick(int _column,int _row) throws Exception{
 // The hidden column 0 holds the document number. It is parsed as a double so values such as "12.0"
 // still convert.
-_t_numrec = (int)(Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_position)));
+_t_numrec = (int)(Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_row)));
 return "";
 }
-public static String  _table1_celllongclick(int _columnindex,int _position) throws Exception{
-_t_numrec = (int)(Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_position)));
+public static String  _table1_celllongclick(int _column,int _row) throws Exception{
+_t_numrec = (int)(Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_row)));
 // A long click opens the document directly in FrmN307, with new_edit false, whatever the edit flag
 // says.
 mostCurrent._main._new_edit = false;

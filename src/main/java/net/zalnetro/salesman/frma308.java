@@ -1073,7 +1073,7 @@ public static String  _ssearch_enterpressed() throws Exception{
 _ref();
 return "";
 }
-public static String  _table1_cellclick(int _columnname,int _row) throws Exception{
+public static String  _table1_cellclick(int _column,int _row) throws Exception{
 // Column 1 is the hidden NoInv field and column 0 the hidden Number field. _ref must keep Number
 // and NoInv as the first two columns in both languages for these reads to stay right.
 mostCurrent._main._noinv = mostCurrent._table1._getvalue(1,_row);
@@ -1082,7 +1082,7 @@ mostCurrent._main._noinv = mostCurrent._table1._getvalue(1,_row);
 _t_numrec = (int)(Double.parseDouble(mostCurrent._table1._getvalue(0,_row)));
 return "";
 }
-public static String  _table1_celllongclick(int _columnname,int _row) throws Exception{
+public static String  _table1_celllongclick(int _column,int _row) throws Exception{
 mostCurrent._main._noinv = mostCurrent._table1._getvalue(1,_row);
 _t_numrec = (int)(Double.parseDouble(mostCurrent._table1._getvalue(0,_row)));
 mostCurrent._main._new_edit = Common.False;
