@@ -61,6 +61,25 @@ public class StatementsTest {
         assertEquals(frmn402.class.getName(), startedScreen());
     }
 
+    /** A receipt whose note holds an apostrophe is listed in the customer's statement like any other. */
+    @Test
+    public void aNoteWithAnApostropheStaysInTheStatement() throws Exception {
+        menu m = withDocuments();
+        frma308 receipts = open(m, "Receipts Table", frma308.class);
+        receipts._noinv._sp.getOnItemSelectedListener().onItemSelected(receipts._noinv._sp, null, 1, 1);
+        clickMenuItem(receipts._actoolbarlight1, "New Receipt");
+        frmn308 r = Device.next(frmn308.class);
+        pick(r._sname, "C1", "Yak Shop");
+        Device.type(r._amount._edtext, "2");
+        Device.type(r._note._edtext, "Yak's change");
+        save(r._actoolbarlight1);
+        r.finish();
+        receipts.finish();
+        frmcnstat s = customerStatement(m, "2000-01-01", today());
+        assertEquals(Arrays.asList("Sales 40 40 Debit", "Returned Sales 10 30 Debit", "Receipt Voucher 25 5 Debit",
+                "Receipt Voucher 2 3 Debit"), rows(s._table1, 11, 1, 2, 7, 8));
+    }
+
     /**
      * The product's statement lists its moves in and out with the running balance, ends at the
      * stock the products list shows, totals sales and profit, and prints to a PDF.
