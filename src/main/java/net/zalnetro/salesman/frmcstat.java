@@ -1518,7 +1518,8 @@ mostCurrent._cur2.setPosition(_i);
 if (mostCurrent._cur2.GetInt("Code")<=3) { 
 _isinvoice = anywheresoftware.b4a.keywords.Common.False;
 _add_to_ti((byte) (1),_i,anywheresoftware.b4a.keywords.Common.False);
- }else if(mostCurrent._cur2.GetInt("Code")>=11) { 
+ }else if(mostCurrent._cur2.GetInt("Code")>=11 || mostCurrent._cur2.GetInt("Code")==9) { 
+// Code 9 has no lines in Stock_G (_add_to_ti reads those of codes 4 to 8 and 10), so it is one row.
 _isinvoice = anywheresoftware.b4a.keywords.Common.False;
 _add_to_ti((byte) (1),_i,anywheresoftware.b4a.keywords.Common.False);
  }else if(anywheresoftware.b4a.keywords.Common.Not(mostCurrent._check02.getChecked())) { 
