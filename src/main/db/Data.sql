@@ -1261,7 +1261,7 @@ CREATE VIEW [ACC_D_E] (
     ACC_D.SSendE, ACC_D.UserName, ACC_D.LastDate, ACC_E.Number, ACC_E.Num, ACC_E.Money, ACC_E.RMoney,
     ACC_E.SolM, ACC_E.NumCode, ACC_E.Code, ACC_E.Name, ACC_E.Maden, ACC_E.Daen, ACC_E.Note, ACC_E.Abeer,
     ACC_E.SNumInv, ACC_E.NumInv, ACC_E.SNumDoc, ACC_E.NumDoc, ACC_E.Type, ACC_E.NCustomer, ACC_E.CCode,
-    ACC_E.Customer, ACC_E.Date, (ACC_D.Maden + ACC_D.Daen)
+    ACC_E.Customer, ACC_E.Date, (ACC_E.Maden + ACC_E.Daen)
 FROM ACC_D INNER JOIN ACC_E ON ACC_D.Number = ACC_E.Number;
 
 CREATE VIEW [Stock_0] (

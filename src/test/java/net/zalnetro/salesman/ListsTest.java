@@ -66,6 +66,21 @@ public class ListsTest {
                 shown(back(m, "Products Table", frma403.class)._table1._lv));
     }
 
+    /** A voucher with a cash and a bank line lists each line with its own amount, and totals them by method. */
+    @Test
+    public void eachVoucherLineShowsItsOwnAmount() throws Exception {
+        menu m = atMenuWithRows();
+        String d = today();
+        String r = Device.query(dataFile(), "Select [Number] From [ACC_D] Where [NumRec] = 'R-1'");
+        mod1._sqlite_data_update(null, "ACC_E", new String[]{"Daen"}, new String[]{"80"}, " Where [Number] = " + r);
+        mod1._data_insert(null, "ACC_E", "[Number], [Num], [Money], [SolM], [Code], [Name], [Maden], [Daen], [SNumInv], [SNumDoc], [NumDoc], [Type], [Abeer], [Date]",
+                r + ", 2, '', 1, 'C2', 'Zed Market', 0, 40, 'Bank', 'S-1', 0, 0, 'False', '" + d + "'");
+        frma308 receipts = open(m, "Receipts Table", frma308.class);
+        assertEquals(Arrays.asList("R-1 | Zed Market | 80 | " + d, "R-1 | Zed Market | 40 | " + d), shown(receipts._table1._lv));
+        assertEquals("Cash : 80", receipts._cash.getText());
+        assertEquals("Bank : 40", receipts._bank.getText());
+    }
+
     /** The search box, the type and group filters and the period dialog narrow the rows. */
     @Test
     public void searchAndFiltersNarrowTheRows() throws Exception {
