@@ -13,17 +13,19 @@ import anywheresoftware.b4a.BA;
 public class ServiceHelper {
 
     public static class StarterHelper {
-        private static boolean started;
+        /** The application (the process) the starter module last ran for. */
+        private static Object started;
 
         /**
-         * Runs the starter module once per process, if the app has one: the process globals of
-         * all modules (main.initializeProcessGlobals, as the starter's creation does), then the
-         * starter's Service_Create. Returns true: the caller then waits for its first layout.
+         * Runs the starter module once per process (per application object), if the app has one:
+         * the process globals of all modules (main.initializeProcessGlobals, as the starter's
+         * creation does), then the starter's Service_Create. Returns true: the caller then waits
+         * for its first layout.
          */
         public static boolean startFromActivity(Activity act, BA ba, Runnable waitForLayout, boolean noStarter) {
-            if (noStarter || started)
+            if (noStarter || started == act.getApplication())
                 return true;
-            started = true;
+            started = act.getApplication();
             String pkg = act.getPackageName();
             Class<?> starter;
             try {
@@ -33,7 +35,7 @@ public class ServiceHelper {
             }
             try {
                 Field f = starter.getField("processBA");
-                if (f.get(null) == null) {
+                if (f.get(null) == null || ((BA) f.get(null)).context.getApplicationContext() != act.getApplication()) {
                     BA sba = new BA(act.getApplicationContext(), null, null, pkg, starter.getName());
                     sba.loadHtSubs(starter);
                     f.set(null, sba);

@@ -261,11 +261,13 @@ Common.ProgressDialogHide();
 // offer the written file to other apps
 _path = new ContentResolverWrapper.UriWrapper();
 _in = new IntentWrapper();
-// The share target gets a Uri built from the same folder and name the workbook was written to.
-_path.Parse("file://"+File.Combine(main._tplocation,_dfilenm+".xls"));
+// The share target reads the workbook through the app's provider, from a copy in the shared folder.
+File.Copy(main._tplocation,_dfilenm+".xls",starter._sharedfolder,_dfilenm+".xls");
+_path.Parse(BA.ObjectToString(starter._provider._getfileuri(_dfilenm+".xls")));
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("*/*");
 _in.PutExtra(_in.EXTRA_STREAM,(Object)(_path.getObject()));
+_in.setFlags((int) (1));
 _in.WrapAsIntentChooser("Select an application to share");
 // Starts the chooser from processBA when it is set, otherwise from the given BA.
 Common.StartActivity(_ba.processBA != null ? _ba.processBA : _ba,(Object)(_in.getObject()));
@@ -407,10 +409,12 @@ Common.ProgressDialogHide();
 // offer the written file to other apps
 _path = new ContentResolverWrapper.UriWrapper();
 _in = new IntentWrapper();
-_path.Parse("file://"+File.Combine(main._tplocation,_dfilenm+".xls"));
+File.Copy(main._tplocation,_dfilenm+".xls",starter._sharedfolder,_dfilenm+".xls");
+_path.Parse(BA.ObjectToString(starter._provider._getfileuri(_dfilenm+".xls")));
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("*/*");
 _in.PutExtra(_in.EXTRA_STREAM,(Object)(_path.getObject()));
+_in.setFlags((int) (1));
 _in.WrapAsIntentChooser("Select an application to share");
 Common.StartActivity(_ba.processBA != null ? _ba.processBA : _ba,(Object)(_in.getObject()));
 return "";

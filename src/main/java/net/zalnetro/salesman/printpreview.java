@@ -259,10 +259,13 @@ public class printpreview extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public String _btn_share_click() throws Exception {
         ContentResolverWrapper.UriWrapper _uri = new ContentResolverWrapper.UriWrapper();
         IntentWrapper _intent = new IntentWrapper();
-        _uri.Parse("file://" + File.Combine(main._tplocation, "temp.pdf"));
+        // Other apps read the file through the app's provider, from the shared folder.
+        File.Copy(main._tplocation, "temp.pdf", starter._sharedfolder, "temp.pdf");
+        _uri.Parse(BA.ObjectToString(starter._provider._getfileuri("temp.pdf")));
         _intent.Initialize("android.intent.action.SEND", "");
         _intent.SetType("*/*");
         _intent.PutExtra("android.intent.extra.STREAM", _uri.getObject());
+        _intent.setFlags(1);
         _intent.WrapAsIntentChooser("Select an application to share");
         Common.StartActivity(ba, _intent.getObject());
         return "";

@@ -12,7 +12,7 @@ import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomersMapTest {
-    /** The customers list's map item writes the located customers as a KML file and opens it in a map viewer. */
+    /** The customers list's map item writes the located customers as a KML file and lets a map viewer open it. */
     @Test
     public void mapShowsTheLocatedCustomers() throws Exception {
         menu m = ListsTest.atMenuWithRows();
@@ -22,7 +22,7 @@ public class CustomersMapTest {
         Intent view = Shadows.shadowOf(Device.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/vnd.google-earth.kml+xml", view.getType());
-        String kml = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(starter._sharedfolder, "Web.kml")), "UTF-8");
+        String kml = new String(ListsTest.readGranted(view, view.getData()), "UTF-8");
         assertTrue(kml, kml.contains("<name>Zed Market</name>") && kml.contains("<coordinates>36.2765,33.5138,0 </coordinates>"));
         assertTrue(kml, !kml.contains("Yak Shop"));
     }

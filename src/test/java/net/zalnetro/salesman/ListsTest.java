@@ -1,5 +1,6 @@
 package net.zalnetro.salesman;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -167,7 +168,7 @@ public class ListsTest {
         // a 3-row page header, the header cells and the two rows, 28 points each
         assertEquals(84 + 28 + 2 * 28, tableBottom(new File(main._tplocation, "temp.pdf")));
         Device.click(orders._print_preview._btn_share);
-        assertEquals(new File(main._tplocation, "temp.pdf").getPath(), sharedFile());
+        assertArrayEquals(java.nio.file.Files.readAllBytes(new File(main._tplocation, "temp.pdf").toPath()), sharedFile());
         orders._print_preview._close();
         assertTrue(orders._actoolbarlight1.getVisible());
 
@@ -175,7 +176,7 @@ public class ListsTest {
         assertEquals(Arrays.asList(Arrays.asList("Draft No", "Customer Name", "Total Amount", "Date"),
                 Arrays.asList("D-1", "Zed Market", "150", d), Arrays.asList("D-2", "Yak Shop", "40", d)),
                 sheet(new File(main._tplocation, "Sales & Output Orders.xls")));
-        assertEquals(new File(main._tplocation, "Sales & Output Orders.xls").getPath(), sharedFile());
+        assertArrayEquals(java.nio.file.Files.readAllBytes(new File(main._tplocation, "Sales & Output Orders.xls").toPath()), sharedFile());
 
         frma402 customers = back(m, "Customers Table", frma402.class);
         clickMenuItem(customers._actoolbarlight1, "Print Table");
@@ -417,12 +418,23 @@ public class ListsTest {
         assertEquals(screen.getName(), next.getComponent().getClassName());
     }
 
-    /** The file the app offered last to other apps (a chooser of ACTION_SEND with a stream). */
-    static String sharedFile() {
+    /**
+     * What the app offered last to other apps (a chooser of ACTION_SEND with a stream), read as
+     * they read it: through a content URI that the intent lets them read.
+     */
+    static byte[] sharedFile() throws Exception {
         Intent chooser = Shadows.shadowOf(Device.app()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        return ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath();
+        return readGranted(send, (android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    static byte[] readGranted(Intent intent, android.net.Uri uri) throws Exception {
+        assertEquals("content", uri.getScheme());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try (java.io.InputStream in = Device.app().getContentResolver().openInputStream(uri)) {
+            return in.readAllBytes();
+        }
     }
 
     /** The page y (points) of the lowest ink of page 1 above the page-number line, in mid-page. */
