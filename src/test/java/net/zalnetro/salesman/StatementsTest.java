@@ -65,16 +65,7 @@ public class StatementsTest {
     @Test
     public void aNoteWithAnApostropheStaysInTheStatement() throws Exception {
         menu m = withDocuments();
-        frma308 receipts = open(m, "Receipts Table", frma308.class);
-        receipts._noinv._sp.getOnItemSelectedListener().onItemSelected(receipts._noinv._sp, null, 1, 1);
-        clickMenuItem(receipts._actoolbarlight1, "New Receipt");
-        frmn308 r = Device.next(frmn308.class);
-        pick(r._sname, "C1", "Yak Shop");
-        Device.type(r._amount._edtext, "2");
-        Device.type(r._note._edtext, "Yak's change");
-        save(r._actoolbarlight1);
-        r.finish();
-        receipts.finish();
+        receipt(m, "2", "Yak's change");
         frmcnstat s = customerStatement(m, "2000-01-01", today());
         assertEquals(Arrays.asList("Sales 40 40 Debit", "Returned Sales 10 30 Debit", "Receipt Voucher 25 5 Debit",
                 "Receipt Voucher 2 3 Debit"), rows(s._table1, 11, 1, 2, 7, 8));
@@ -207,16 +198,22 @@ public class StatementsTest {
         }
         invoices.finish();
 
+        receipt(m, "25", "");
+        return m;
+    }
+
+    /** A receipt from the customer, written in the receipt editor that the receipts list opens. */
+    static void receipt(menu m, String amount, String note) throws Exception {
         frma308 receipts = open(m, "Receipts Table", frma308.class);
         receipts._noinv._sp.getOnItemSelectedListener().onItemSelected(receipts._noinv._sp, null, 1, 1);
         clickMenuItem(receipts._actoolbarlight1, "New Receipt");
         frmn308 r = Device.next(frmn308.class);
         pick(r._sname, "C1", "Yak Shop");
-        Device.type(r._amount._edtext, "25");
+        Device.type(r._amount._edtext, amount);
+        Device.type(r._note._edtext, note);
         save(r._actoolbarlight1);
         r.finish();
         receipts.finish();
-        return m;
     }
 
     static void account(String mos, String code, String name) throws Exception {
